@@ -82,10 +82,10 @@ public ir.garrelio.com.wether _wether = null;
 public ir.garrelio.com.widgetreciver _widgetreciver = null;
 public ir.garrelio.com.wordsverse _wordsverse = null;
 public ir.garrelio.com.ziartashura_act _ziartashura_act = null;
-public b4a.example.b4xpages _b4xpages = null;
-public b4a.example.b4xcollections _b4xcollections = null;
+public ir.garrelio.com.b4xpages _b4xpages = null;
+public ir.garrelio.com.b4xcollections _b4xcollections = null;
 public ir.garrelio.com.httputils2service _httputils2service = null;
-public b4a.example.xuiviewsutils _xuiviewsutils = null;
+public ir.garrelio.com.xuiviewsutils _xuiviewsutils = null;
  
   public widgets() {
   }

@@ -1,0 +1,5 @@
+package ir.garrelio.com;
+
+// Module viedos of the app: the files only declare fields of this type; nothing of it is called.
+public class viedos {
+}
