@@ -68,20 +68,10 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        app = RuntimeEnvironment.getApplication();
         File script = new File(System.getProperty("launcher.script"));
         List<String> lines = Files.readAllLines(script.toPath());
-        // The host's part: the user allows every permission the manifest asks for.
-        PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        if (pi.requestedPermissions != null) shadowOf(app).grantPermissions(pi.requestedPermissions);
-        try {
-            Object port = Class.forName("localserver.LocalFileServer").getMethod("start", int.class).invoke(null, 0);
-            System.out.println("local file server on port " + port);
-        } catch (ClassNotFoundException e) {
-            System.out.println("(no local file server in this build)");
-        }
         System.out.println("> start");
-        guarded(() -> startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        begin(false);
         show();
         for (String line : lines) {
             String cmd = line.strip();
@@ -91,6 +81,35 @@ public class Launcher {
             show();
         }
     }
+
+    /** Sets up the host (permissions, local file server) and starts the launcher activity. Tests call
+     *  it with strict=true: then a failing step throws instead of being printed. */
+    public void begin(boolean strict) throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The host's part: the user allows every permission the manifest asks for.
+        PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (pi.requestedPermissions != null) shadowOf(app).grantPermissions(pi.requestedPermissions);
+        try {
+            Object port = Class.forName("localserver.LocalFileServer").getMethod("start", int.class).invoke(null, 0);
+            if (!strict) System.out.println("local file server on port " + port);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(no local file server in this build)");
+        }
+        Step start = () -> startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (strict) { start.run(); settle(); } else guarded(start);
+    }
+
+    /** For tests: runs one command of the script language, then lets the host settle. */
+    public void exec(String cmd) throws Exception {
+        command(cmd.strip(), new File("."));
+        settle();
+    }
+
+    /** For tests: the activity in front. */
+    public Activity current() { return top(); }
+
+    /** For tests: the view NAME (as the commands find it). */
+    public View view(String name) { return find(name); }
 
     interface Step { void run() throws Exception; }
 

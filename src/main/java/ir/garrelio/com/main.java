@@ -408,9 +408,18 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnhome = null;
     }
 
     // The home entries: tag (the module to open, or the book of the index) and title.
-    static final String[] homeEntries = {"quran|قرآن (فهرست سوره‌ها)", "mfati|مفاتیح الجنان", "nahj|نهج البلاغه",
-            "listquranpage|قرآن صفحه‌ای", "salavatshomar|تسبیح شمار", "settingspage|تنظیمات",
-            "azanstinng|تنظیمات اذان", "form_buy|خرید نسخه کامل"};
+    static final String[] homeEntries = {
+            "quran|قرآن (فهرست سوره‌ها)",
+            "mfati|مفاتیح الجنان",
+            "nahj|نهج البلاغه",
+            "listquranpage|قرآن صفحه‌ای",
+            "showlinepage|خواندن قرآن با ترجمه",
+            "showsubject|جستجو در آیات",
+            "khatme|ختم قرآن",
+            "salavatshomar|تسبیح شمار",
+            "settingspage|تنظیمات",
+            "azanstinng|تنظیمات اذان",
+            "form_buy|خرید نسخه کامل"};
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _i = 0;
@@ -434,7 +443,7 @@ String _target = "";
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
 _target = BA.ObjectToString(_b.getTag());
-switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage")) {
+switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage")) {
 case 0:
 case 1:
 case 2: {
@@ -446,6 +455,12 @@ _target = "listbookgrid";};
 break; }
 case 3: {
 _namebook = "quran";
+break; }
+case 4: {
+// The page reader reads the Quran through listbooks._sql and mycod._sqldb, which nothing else opens first.
+_namebook = "quran";
+listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
+mycod._sqlinit(processBA,"quran.db");
 break; }
 }
 try {
