@@ -89,6 +89,9 @@ public class Launcher {
         // The host's part: the user allows every permission the manifest asks for.
         PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (pi.requestedPermissions != null) shadowOf(app).grantPermissions(pi.requestedPermissions);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // What a device's media framework gives: every sound plays for two seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         try {
             Object port = Class.forName("localserver.LocalFileServer").getMethod("start", int.class).invoke(null, 0);
             if (!strict) System.out.println("local file server on port " + port);
