@@ -1,0 +1,45 @@
+# Lyt_Matn: the reader of the Quran, Mafatih and Nahj items (khatme, act_matn).
+actionbar|Panel|||color=#FF00796B
+title|Label|actionbar||textsize=16|textcolor=#FFFFFFFF|gravity=right
+back|Button|actionbar||text=بازگشت
+fullscmode|Label|actionbar||text=تمام|textcolor=#FFFFFFFF|gravity=center
+lblnight|Label|actionbar||text=شب|textcolor=#FFFFFFFF|gravity=center
+fav|Label|actionbar||text=☆|textcolor=#FFFFFFFF|gravity=center
+plus|Label|actionbar||text=+|textsize=18|textcolor=#FFFFFFFF|gravity=center
+mines|Label|actionbar||text=-|textsize=18|textcolor=#FFFFFFFF|gravity=center
+lbldataaye|Label|actionbar||textsize=11|textcolor=#FFE0F2F1|gravity=right
+flower|Panel|||height=0
+pnlactiondown|Panel|||color=#FF00796B
+gharysbtn|Button|pnlactiondown||width=44|height=40|text=قاری
+transltion|Button|pnlactiondown||width=44|height=40|text=ترجمه
+play|Button|pnlactiondown||width=44|height=40|text=پخش
+pause|Button|pnlactiondown||width=44|height=40|text=مکث|visible=false
+bookmodebtn|Button|pnlactiondown||width=44|height=40|text=کتاب
+morebtn|Button|pnlactiondown||width=44|height=40|text=بیشتر
+nextsurehe2|Button|pnlactiondown||width=36|height=40|text=بعد
+pervissurehe2|Button|pnlactiondown||width=36|height=40|text=قبل
+pnlmediaplayer|Panel|||top=380|height=100|color=#FFECEFF1|visible=false
+seekbar1|SeekBar|pnlmediaplayer||
+timelbl|Label|pnlmediaplayer||textsize=11|textcolor=#FF263238|gravity=center
+label2|Label|pnlmediaplayer||width=60|height=20|text=ترجمه|textsize=11|textcolor=#FF263238|gravity=right
+checkboxtarjmejsoound|CheckBox|pnlmediaplayer||
+closepnl_mediaolyer|Button|pnlmediaplayer||width=32|height=32|text=بستن
+repeataye|Button|pnlmediaplayer||width=36|text=تکرار
+replyfive|Button|pnlmediaplayer||width=36|text=-۵
+skip_previs|Button|pnlmediaplayer||width=36|text=قبل
+play2|Button|pnlmediaplayer||width=44|text=پخش
+pause2|Button|pnlmediaplayer||width=44|text=مکث|visible=false
+skip_next|Button|pnlmediaplayer||width=36|text=بعد
+forwardfive|Button|pnlmediaplayer||width=36|text=+۵
+speed_rate|Button|pnlmediaplayer||width=36|text=سرعت
+pnldialogendsureh|Panel|||top=300|height=60|color=#FFFFF8E1|visible=false
+pervissurehe|Button|pnldialogendsureh||height=40|text=سوره قبل
+agaginsurhe|Button|pnldialogendsureh||height=40|text=دوباره
+nextsurehe|Button|pnldialogendsureh||height=40|text=سوره بعد
+exitfullsc|Panel|||color=#8000796B|visible=false
+exitfullsclbl|Label|exitfullsc||text=×|textcolor=#FFFFFFFF|gravity=center
+pnldownlaod|Panel|||color=#C0000000|visible=false
+panel2|Panel|pnldownlaod||width=220|height=110|color=#FFFFFFFF
+lblshowdownload|Label|panel2||top=10|height=40|textsize=18|textcolor=#FF263238|gravity=center
+stop|Button|panel2||left=60|top=60|width=100|height=40|text=توقف
+lblsv|Label|||visible=false
