@@ -273,7 +273,9 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             // A tap anywhere on the row (outside its own clickable views) is the list's item click.
-            panel.getObject().setOnClickListener(v -> list.performItemClick(row, row.position, row.position));
+            View.OnClickListener click = v -> list.performItemClick(row, row.position, row.position);
+            panel.getObject().setOnClickListener(click);
+            row.setOnClickListener(click); // the row's own click (a driver clicking row n) is the same
             ba.raiseEvent2(list, true, prefix + "_oncreateviewholder", false, panel, 0);
             return row;
         }
