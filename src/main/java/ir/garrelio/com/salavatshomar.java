@@ -582,7 +582,6 @@ mostCurrent._animations2.InitializeTranslate(mostCurrent.activityBA,"Animation1"
 mostCurrent._animations2.setDuration((long) (600));
 mostCurrent._animations2.setRepeatCount((int) (0));
 mostCurrent._animations2.Start((android.view.View)(mostCurrent._pnldownmo.getObject()));
-mostCurrent._panel2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The label shows the count with digits mapped by _convertfa2en.
 _b = (int) (_b+1);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_convertfa2en(BA.NumberToString(_b))));
