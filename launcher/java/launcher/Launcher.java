@@ -159,6 +159,19 @@ public class Launcher {
             case "alarm": alarm(); break;
             case "broadcast": broadcast(cmd.split("\\s+")); break;
             case "widget": widget(); break;
+            case "put": { // a small file on the external storage, as if the user copied it onto the phone
+                File f = new File(android.os.Environment.getExternalStorageDirectory(), arg);
+                f.getParentFile().mkdirs();
+                Files.write(f.toPath(), new byte[64]);
+                System.out.println("(file put: " + arg + ")");
+                break;
+            }
+            case "files": { // lists a folder of the external storage
+                File[] fs = new File(android.os.Environment.getExternalStorageDirectory(), arg).listFiles();
+                if (fs == null) System.out.println("(no folder " + arg + ")");
+                else for (File f : fs) System.out.println("file " + arg + "/" + f.getName() + " (" + f.length() + " bytes)");
+                break;
+            }
             case "shot": shot(new File(arg).isAbsolute() ? new File(arg) : new File(System.getProperty("launcher.cwd", dir.getPath()), arg)); break;
             default: throw new IllegalArgumentException("unknown command: " + w[0]);
         }
@@ -288,7 +301,9 @@ public class Launcher {
             if (e.getValue().equalsIgnoreCase(name)) return e.getKey();
         Dialog d = dialog();
         View v = d == null ? null : findIn(d.getWindow().getDecorView(), name);
-        return v != null || top() == null ? v : findIn(top().getWindow().getDecorView(), name);
+        if (v == null && top() != null) v = findIn(top().getWindow().getDecorView(), name);
+        View w = v != null || widgetId == 0 ? null : shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+        return w == null ? v : findIn(w, name); // else a view of the home widget
     }
 
     private View findIn(View v, String name) {

@@ -18,7 +18,8 @@ import java.util.ArrayList;
  * (e.g. res/layout/widgets.xml for module "widgets"; "widget" if there is none); view ids are the
  * lower-case view names (SetText(ba, "Label1", ...) sets id label1). A view whose name has a
  * {@code <name>_click} sub in the module gets a click broadcast to the module's receiver.
- * HandleWidgetEvents turns the receiver's intents into events with the prefix "rv":
+ * ConfigureHomeWidget(layout, eventName, ...) names the layout and the event prefix (else "rv").
+ * HandleWidgetEvents turns the receiver's intents into events with the prefix:
  * APPWIDGET_UPDATE / APPWIDGET_ENABLED -> rv_requestupdate, APPWIDGET_DISABLED -> rv_disabled,
  * a view click -> {@code <name>_click}. UpdateWidget pushes the views to every widget of the module.
  */
@@ -29,6 +30,15 @@ public class RemoteViewsWrapper {
 
     private RemoteViews views;
     private String receiverClass;
+    private String layoutName, eventName = EVENT_PREFIX;
+
+    /** B4A's ConfigureHomeWidget keyword: the widget's layout and event prefix (the interval and name live in res/xml). */
+    public static RemoteViewsWrapper ConfigureHomeWidget(String layoutFile, String eventName, int updateIntervalMinutes, String widgetName, boolean centerWidget) {
+        RemoteViewsWrapper rv = new RemoteViewsWrapper();
+        rv.layoutName = layoutFile.toLowerCase(BA.cul);
+        rv.eventName = eventName.toLowerCase(BA.cul);
+        return rv;
+    }
 
     public RemoteViews getObject() {
         return views;
@@ -45,7 +55,8 @@ public class RemoteViewsWrapper {
     public void UpdateWidget(BA ba) {
         RemoteViews rv = ensure(ba);
         Context ctx = context(ba);
-        AppWidgetManager.getInstance(ctx).updateAppWidget(new ComponentName(ctx.getPackageName(), receiverClass), rv);
+        AppWidgetManager awm = AppWidgetManager.getInstance(ctx);
+        awm.updateAppWidget(awm.getAppWidgetIds(new ComponentName(ctx.getPackageName(), receiverClass)), rv);
     }
 
     /** Raises the event the intent stands for; false when the intent is not a widget intent. */
@@ -59,11 +70,11 @@ public class RemoteViewsWrapper {
         }
         String action = intent.getAction();
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action) || AppWidgetManager.ACTION_APPWIDGET_ENABLED.equals(action)) {
-            ba.raiseEvent(null, EVENT_PREFIX + "_requestupdate");
+            ba.raiseEvent(null, eventName + "_requestupdate");
             return true;
         }
         if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(action)) {
-            ba.raiseEvent(null, EVENT_PREFIX + "_disabled");
+            ba.raiseEvent(null, eventName + "_disabled");
             return true;
         }
         return false;
@@ -75,7 +86,7 @@ public class RemoteViewsWrapper {
         receiverClass = ba.className;
         String module = receiverClass.substring(receiverClass.lastIndexOf('.') + 1);
         Resources res = ctx.getResources();
-        int layout = res.getIdentifier(module, "layout", ctx.getPackageName());
+        int layout = res.getIdentifier(layoutName != null ? layoutName : module, "layout", ctx.getPackageName());
         if (layout == 0) layout = res.getIdentifier("widget", "layout", ctx.getPackageName());
         if (layout == 0) throw new RuntimeException("no widget layout res/layout/" + module + ".xml");
         views = new RemoteViews(ctx.getPackageName(), layout);

@@ -391,6 +391,8 @@ public anywheresoftware.b4a.keywords.Common __c = null;
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// The Quran package downloads in download_servis, which reports its progress to servirs_onProgress.
+Common.StartService(processBA,(Object)(download_servis.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{

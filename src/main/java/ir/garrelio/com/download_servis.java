@@ -173,7 +173,7 @@ public static String  _amir_onprogress(String _filedir,int _filename,long _downl
 anywheresoftware.b4a.keywords.Common.LogImpl("049938433","Progress = "+BA.NumberToString(_filename),0);
 // Total size in megabytes.
 anywheresoftware.b4a.keywords.Common.LogImpl("049938434","Progress = "+BA.NumberToString((_totalingsize/(double)1024/(double)1024)),0);
-anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._act_matn.getObject(),"servirs_onProgress",(Object)(_downloadsize),(Object)(_downloadsize));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(processBA,mostCurrent._act_matn.getObject(),"servirs_onProgress",(Object)(_downloadsize),(Object)(_totalingsize));
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -419,6 +419,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnhome = null;
             "salavatshomar|تسبیح شمار",
             "settingspage|تنظیمات",
             "azanstinng|تنظیمات اذان",
+            "showtafsir|تفسیر صوتی",
             "form_buy|خرید نسخه کامل"};
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -443,7 +444,7 @@ String _target = "";
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
 _target = BA.ObjectToString(_b.getTag());
-switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage")) {
+switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage","showtafsir")) {
 case 0:
 case 1:
 case 2: {
@@ -461,6 +462,10 @@ case 4: {
 _namebook = "quran";
 listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
 mycod._sqlinit(processBA,"quran.db");
+break; }
+case 5: {
+// The tafsir screen plays the item its caller sets: the first one.
+showtafsir._iditem = 1;
 break; }
 }
 try {

@@ -391,6 +391,8 @@ public anywheresoftware.b4a.keywords.Common __c = null;
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// The caller sets _iditem (the tafsir item to play) before it starts this screen; the service reads it when it is created.
+Common.StartService(processBA,(Object)(tafsir.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -156,6 +156,7 @@ public static String  _imageview4_click() throws Exception{
 _sqlinit();
 _cur.setPosition(_index);
 _rv.SetText(processBA,"Label1",BA.ObjectToCharSequence(_cur.GetString("Arabic")));
+_rv.UpdateWidget(processBA);
 new ARIAlib();
 return "";
 }
@@ -163,7 +164,7 @@ return "";
  * Runs once per process, so the widget always starts at row 0 after a restart.
  */
 public static String  _process_globals() throws Exception{
-_rv = new RemoteViewsWrapper();
+_rv = RemoteViewsWrapper.ConfigureHomeWidget("widget","rv",(int) (0),"widget",Common.True);
 _sql = new SQL();
 _cur = new SQL.CursorWrapper();
 _index = 0;
