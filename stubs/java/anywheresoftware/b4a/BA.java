@@ -501,7 +501,7 @@ public class BA {
         if (o instanceof Character) return (Character) o;
         if (o instanceof Number) return (char) ((Number) o).intValue();
         String s = String.valueOf(o);
-        if (s.length() == 0) throw new RuntimeException("Cannot convert an empty string to a char");
+        if (s.length() == 0) return '\0'; // no character: a letter compared with "" is unequal
         return s.charAt(0);
     }
 

@@ -99,6 +99,7 @@ public class ServiceHelper {
 
         /** true: the activity goes on now (the caller posts waitForLayout); false: queued until the starter ran. */
         public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean unused) {
+            BA.applicationContext = activity.getApplicationContext(); // the process's (a kept processBA may hold an earlier one)
             sync();
             if (starterRan) return true;
             waiting.add(waitForLayout);
