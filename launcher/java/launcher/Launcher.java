@@ -266,6 +266,11 @@ public class Launcher {
                     Object v = f.get(Modifier.isStatic(f.getModifiers()) ? null : a);
                     if (v instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) v).getObject() instanceof View)
                         names.putIfAbsent((View) ((AbsObjectWrapper<?>) v).getObject(), f.getName().substring(1));
+                    if (v instanceof AbsObjectWrapper[]) // an array of views: _lv[1] is named lv1
+                        for (int i = 0; i < ((Object[]) v).length; i++) {
+                            AbsObjectWrapper<?> e = ((AbsObjectWrapper<?>[]) v)[i];
+                            if (e != null && e.getObject() instanceof View) names.putIfAbsent((View) e.getObject(), f.getName().substring(1) + i);
+                        }
                 } catch (Throwable ignored) { }
             }
         }

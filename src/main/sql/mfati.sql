@@ -27,3 +27,8 @@ INSERT INTO chapters VALUES (500,1,'باقیات الصالحات',6,2,1,'','ب�
 INSERT INTO chapters VALUES (501,2,'تعقیبات نماز',6,0,2,'http://media.example/mfATIH/501.mp3','تعقیبات نماز',501);
 INSERT INTO chapters VALUES (502,3,'نماز شب',6,0,3,'http://media.example/mfATIH/502.mp3','نماز شب',502);
 INSERT INTO chapters VALUES (503,4,'دعای صباح',6,0,4,'http://media.example/mfATIH/503.mp3','دعای صباح',503);
+-- ar and fa are an item's text and its translation (act_matn shows them, as the Nahj's chapters).
+ALTER TABLE chapters ADD COLUMN ar TEXT;
+ALTER TABLE chapters ADD COLUMN fa TEXT;
+UPDATE chapters SET ar = 'اللَّهُمَّ إِنِّي أَسْأَلُكَ بِرَحْمَتِكَ الَّتِي وَسِعَتْ كُلَّ شَيْءٍ', fa = 'خدایا از تو درخواست می‌کنم به رحمتت که همه چیز را فرا گرفته است' WHERE _id = 2;
+UPDATE chapters SET ar = 'اللَّهُمَّ رَبَّ النُّورِ الْعَظِيمِ وَرَبَّ الْكُرْسِيِّ الرَّفِيعِ', fa = 'خدایا ای پروردگار نور بزرگ و پروردگار کرسی بلندمرتبه' WHERE _id = 5;

@@ -231,7 +231,8 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         /** Called before each layout: a changed count is taken as a data change. */
         void beforeLayout() {
-            if (list.getAdapter() != this) return;
+            // A paused module (its activity behind another) answers no events, as in B4A.
+            if (list.getAdapter() != this || ba.isActivityPaused()) return;
             int c = queryCount();
             if (c != count) {
                 count = c;

@@ -38,7 +38,16 @@ public class act_matn extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public static int _intayeplay = 0;
+public static anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+public wir.hitex.recycler.Hitex_LayoutView _lv = null;
+public wir.hitex.recycler.Hitex_Utils _utils = null;
+public anywheresoftware.b4a.objects.PanelWrapper _actionbar = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlactiondown = null;
+public anywheresoftware.b4a.objects.LabelWrapper _title = null;
+public ir.garrelio.com.main _main = null;
+public ir.garrelio.com.mycod _mycod = null;
 
     static class WaitForLayout implements Runnable {
         @Override
@@ -390,20 +399,144 @@ public anywheresoftware.b4a.keywords.Common __c = null;
         }
     }
 
+/**
+ * Shows the item the index chose (extras "intsurah", "isjuz"; "list_Save_choice" = "000" when the
+ * last-read banner opened it) as rows of layout L2, and records the visit in lastread.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+String _intsurah = "";
+boolean _isjuz = false;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
+mostCurrent._activity.LoadLayout("Lyt_Matn",mostCurrent.activityBA);
+mostCurrent._actionbar.setColor(mostCurrent._mycod._colorthem);
+mostCurrent._activity.setColor((int) (0xffd8ddd8));
+mostCurrent._pnlactiondown.setColor(mostCurrent._mycod._colorthem);
+mostCurrent._mycod._setstatusbarcolor(mostCurrent.activityBA);
+mostCurrent._mycod._setnavigationbarcolo(mostCurrent.activityBA,mostCurrent._mycod._colorthem);
+mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").ListView().FastScrollType((int) (3)).Build();
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)+Common.PerXToCurrent((float) (3),mostCurrent.activityBA)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (mostCurrent._pnlactiondown.getTop()-Common.PerYToCurrent((float) (8),mostCurrent.activityBA)-Common.PerXToCurrent((float) (5.6),mostCurrent.activityBA)));
+_intent = mostCurrent._activity.GetStartingIntent();
+_intsurah = BA.ObjectToString(_intent.GetExtra("intsurah"));
+_isjuz = BA.ObjectToBoolean(_intent.GetExtra("isjuz"));
+mostCurrent._mycod._sqlinit(mostCurrent.activityBA,mostCurrent._main._namebook+".db");
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+if ((mostCurrent._main._namebook).equals("quran") && _isjuz) { 
+mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("Select * From Quran join fa_makarem on Quran.id = fa_makarem.ID where Juz = ?",new String[]{_intsurah}));
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 "+_intsurah));
+ }else if((mostCurrent._main._namebook).equals("quran")) { 
+mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("Select * From Quran join fa_makarem on Quran.id = fa_makarem.ID where Chapter = ?",new String[]{_intsurah}));
+_cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("select * from chapters where chapter = ?",new String[]{_intsurah}));
+ }else if((mostCurrent._main._namebook).equals("mfati")) { 
+mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("select * from chapters where _id = ?",new String[]{_intsurah}));
+_cr = mostCurrent._cr1;
+ }else if((mostCurrent._main._namebook).equals("nahj")) { 
+mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("select * from chapters where id = ?",new String[]{_intsurah}));
+_cr = mostCurrent._cr1;
+ };
+if (_cr.IsInitialized() && _cr.getRowCount()>0) { 
+_cr.setPosition((int) (0));
+mostCurrent._title.setText(BA.ObjectToCharSequence((mostCurrent._main._namebook).equals("mfati") ? _cr.GetString("list") : ((mostCurrent._main._namebook).equals("nahj") ? _cr.GetString("title") : _cr.GetString("SurehErab"))));
+ };
+// The visit is a new lastread row (the index counts them and its banner shows the newest one); the
+// banner's "000" opens at the position saved with that row.
+if (!Common.File.Exists(Common.File.getDirInternal(),"lastreadz")) { 
+Common.File.Copy(Common.File.getDirAssets(),"lastread.db",Common.File.getDirInternal(),"lastreadz");};
+if (!mostCurrent._mycod._sql.IsInitialized()) { 
+mostCurrent._mycod._sql.Initialize(Common.File.getDirInternal(),"lastreadz",false);};
+_intayeplay = (int) (0);
+if ((BA.ObjectToString(_intent.GetExtra("list_Save_choice"))).equals("000")) { 
+_cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sql.ExecQuery2("select * from lastread where typeitem = ? and iditem = ?",new String[]{mostCurrent._main._namebook,_intsurah}));
+if (_cr.getRowCount()>0) { 
+_cr.setPosition((int) (_cr.getRowCount()-1));
+_intayeplay = (int) (Double.parseDouble(_cr.GetString("positionlast")));};
+ };
+mostCurrent._mycod._sql.ExecNonQuery2("INSERT INTO lastread VALUES (?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._main._namebook),(Object)(_intsurah),(Object)(mostCurrent._title.getText()),(Object)(BA.NumberToString(_intayeplay))}));
+mostCurrent._mycod._lastchapter = _intsurah;
+mostCurrent._lv.Show();
+_gotolasteread();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The newest lastread row (this visit's) keeps the first row on screen.
+if (mostCurrent._lv.GetVisibleItemPosition(true,false)!=-1) { 
+mostCurrent._mycod._sql.ExecNonQuery2("UPDATE lastread SET positionlast = ? WHERE rowid = (SELECT max(rowid) FROM lastread)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(true,false)))}));};
+return "";
+}
+public static String  _back_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._lv = new wir.hitex.recycler.Hitex_LayoutView();
+mostCurrent._utils = new wir.hitex.recycler.Hitex_Utils();
+mostCurrent._actionbar = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pnlactiondown = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._title = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static String  _gotolasteread() throws Exception{
+mostCurrent._lv.ScrollToPosition(_intayeplay);
+return "";
+}
+public static int  _lv_getitemcount() throws Exception{
+return mostCurrent._cr1.getRowCount();
+}
+/**
+ * One L2 row (card > content > Arabic text, translation): a verse with its translation for the
+ * Quran, the item's ar and fa texts for the Mafatih and the Nahj, in the book's reading style.
+ */
+public static String  _lv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _parent,int _position) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _card = null;
+anywheresoftware.b4a.objects.PanelWrapper _content = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblarabic = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbltranslation = null;
+ir.garrelio.com.classseting _settings = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+_card = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_parent.GetView((int) (0)).getObject()));
+_content = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_card.GetView((int) (0)).getObject()));
+_lblarabic = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_content.GetView((int) (0)).getObject()));
+_lbltranslation = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_content.GetView((int) (1)).getObject()));
+mostCurrent._cr1.setPosition(_position);
+if ((mostCurrent._main._namebook).equals("quran")) { 
+_lblarabic.setText(BA.ObjectToCharSequence(mostCurrent._cr1.GetString("Arabic")+"\ufd3f"+mostCurrent._mycod._convertfa2en(mostCurrent.activityBA,BA.NumberToString(mostCurrent._cr1.GetInt("Verse")))+"\ufd3e"));
+_lbltranslation.setText(BA.ObjectToCharSequence(mostCurrent._cr1.GetString("tr")));
+ }else { 
+_lblarabic.setText(BA.ObjectToCharSequence(mostCurrent._cr1.GetString("ar")));
+_lbltranslation.setText(BA.ObjectToCharSequence(mostCurrent._cr1.GetString("fa")));
+ };
+_settings = new ir.garrelio.com.classseting();
+_settings._initialize(processBA);
+_settings._load2();
+_lblarabic.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(_settings._getfont()));
+_lblarabic.setTextSize(_settings._gettextsize());
+_lblarabic.setTextColor(_settings._gettextcolor());
+_lbltranslation.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(_settings._gettranslationfont()));
+_lbltranslation.setTextSize(_settings._gettranslationtextsize());
+_lbltranslation.setTextColor(_settings._gettranslationtextcolor());
+_lblarabic.setHeight(mostCurrent._utils.GetTextHeight(_lblarabic));
+_lbltranslation.setHeight(mostCurrent._utils.GetTextHeight(_lbltranslation));
+_lbltranslation.setTop((int) (_lblarabic.getHeight()+Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
+_content.setHeight((int) (_lblarabic.getHeight()+_lbltranslation.getHeight()+Common.PerYToCurrent((float) (4),mostCurrent.activityBA)));
+_parent.setHeight((int) (_content.getHeight()+Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA)));
+_card.setHeight(_content.getHeight());
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize((int) (-529711),Common.DipToCurrent((int) (6)));
+_content.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_lblarabic.setGravity((int) (5));
+_lbltranslation.setGravity((int) (5));
+return "";
+}
+public static String  _lv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _parent,int _viewtype) throws Exception{
+_parent.LoadLayout("L2",mostCurrent.activityBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
 _intayeplay = 0;
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
 return "";
 }
 public static String  _servirs_onprogress(long _downloaded,long _total) throws Exception{
