@@ -422,7 +422,7 @@ mostCurrent._mycod._sqlinit(mostCurrent.activityBA,mostCurrent._main._namebook+"
 _cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if ((mostCurrent._main._namebook).equals("quran") && _isjuz) { 
 mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("Select * From Quran join fa_makarem on Quran.id = fa_makarem.ID where Juz = ?",new String[]{_intsurah}));
-mostCurrent._title.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 "+_intsurah));
+mostCurrent._title.setText(BA.ObjectToCharSequence(mostCurrent._mycod._convertfa2en(mostCurrent.activityBA,"\u062c\u0632\u0621 "+_intsurah)));
  }else if((mostCurrent._main._namebook).equals("quran")) { 
 mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("Select * From Quran join fa_makarem on Quran.id = fa_makarem.ID where Chapter = ?",new String[]{_intsurah}));
 _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._mycod._sqldb.ExecQuery2("select * from chapters where chapter = ?",new String[]{_intsurah}));
