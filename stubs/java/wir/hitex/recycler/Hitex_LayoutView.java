@@ -205,6 +205,7 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
         AbsListView list;
         int span = 1;
         int count;
+        boolean stale;
         private int lastFirst = -1, lastTop;
 
         Adapter(BA ba, String prefix) {
@@ -234,7 +235,8 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             // A paused module (its activity behind another) answers no events, as in B4A.
             if (list.getAdapter() != this || ba.isActivityPaused()) return;
             int c = queryCount();
-            if (c != count) {
+            if (c != count || stale) {
+                stale = false;
                 count = c;
                 notifyDataSetChanged();
             }
@@ -257,6 +259,10 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
+            if (ba.isActivityPaused()) { // no events now: the rows are made and bound again once it is back
+                stale = true;
+                return convertView != null ? convertView : new View(list.getContext());
+            }
             RowHolder row = convertView instanceof RowHolder ? (RowHolder) convertView : null;
             if (row == null) row = createRow();
             row.position = position;

@@ -91,6 +91,10 @@ public class ListbooksTest {
         assertEquals(listbookgrid.class, host.current().getClass());
         assertEquals("grid", Files.readString(internal("popupMenuTypeLV").toPath()));
         assertEquals("فاتحه", firstText(list("lv1", host).getChildAt(0)));
+        host.exec("click نمایش");
+        host.exec("click نمایش فهرستی");
+        assertEquals(listbooks.class, host.current().getClass());
+        assertEquals("list", Files.readString(internal("popupMenuTypeLV").toPath()));
     }
 
     @Test
