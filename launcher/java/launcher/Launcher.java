@@ -279,6 +279,11 @@ public class Launcher {
                     Object v = f.get(Modifier.isStatic(f.getModifiers()) ? null : a);
                     if (v instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) v).getObject() instanceof View)
                         names.putIfAbsent((View) ((AbsObjectWrapper<?>) v).getObject(), f.getName().substring(1));
+                    if (v instanceof AbsObjectWrapper[]) // an array of views: _lv[1] is named lv1
+                        for (int i = 0; i < ((Object[]) v).length; i++) {
+                            AbsObjectWrapper<?> e = ((AbsObjectWrapper<?>[]) v)[i];
+                            if (e != null && e.getObject() instanceof View) names.putIfAbsent((View) e.getObject(), f.getName().substring(1) + i);
+                        }
                 } catch (Throwable ignored) { }
             }
         }
@@ -308,7 +313,7 @@ public class Launcher {
 
     private View findIn(View v, String name) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (name.equals(String.valueOf(v.getTag())) || (v instanceof TextView && name.equals(((TextView) v).getText().toString())))
+        if (name.equals(String.valueOf(v.getTag())) || (v instanceof TextView && name.equals(((TextView) v).getText().toString().strip())))
             return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
