@@ -2,7 +2,6 @@ package ir.garrelio.com;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 import java.io.File;
 import java.util.zip.ZipFile;
@@ -18,7 +17,8 @@ public class DownloadServisTest {
     public void readerDownloadsTheZip() throws Exception {
         Launcher host = new Launcher();
         host.begin(true);
-        host.current().startActivity(new Intent(host.current(), act_matn.class)); // as the book indexes open it
+        host.exec("click quran");
+        host.exec("item lv1 0"); // the Quran index opens the reader (act_matn) on a surah
         File zip = new File(Environment.getExternalStorageDirectory(), "quranapp/parizgar.zip");
         for (int i = 0; i < 50 && !zip.exists(); i++) host.exec("wait 0.2");
         host.exec("wait 0.5");
