@@ -86,9 +86,12 @@ public class Launcher {
      *  it with strict=true: then a failing step throws instead of being printed. */
     public void begin(boolean strict) throws Exception {
         app = RuntimeEnvironment.getApplication();
+        anywheresoftware.b4a.BA.applicationContext = app; // a new process: the runtime starts from this application
         // The host's part: the user allows every permission the manifest asks for.
         PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (pi.requestedPermissions != null) shadowOf(app).grantPermissions(pi.requestedPermissions);
+        if (pi.requestedPermissions != null && Arrays.asList(pi.requestedPermissions).contains("android.permission.SYSTEM_ALERT_WINDOW"))
+            ShadowSettings.setCanDrawOverlays(true);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         // What a device's media framework gives: every sound plays for two seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
@@ -174,8 +177,9 @@ public class Launcher {
             boolean moved = false;
             ShadowApplication sa = shadowOf(app);
             Intent in;
-            while ((in = sa.getNextStartedService()) != null) { startService(in); moved = true; }
+            // stops first: a stop and a start pending together are a restart (StopService, then StartService)
             while ((in = sa.getNextStoppedService()) != null) { moved |= stopService(in.getComponent().getClassName()); }
+            while ((in = sa.getNextStartedService()) != null) { startService(in); moved = true; }
             for (Map.Entry<String, ServiceController<? extends Service>> e : new ArrayList<>(services.entrySet()))
                 if (shadowOf(e.getValue().get()).isStoppedBySelf()) moved |= stopService(e.getKey());
             while ((in = sa.getNextStartedActivity()) != null) { startActivity(in); moved = true; }
@@ -368,6 +372,8 @@ public class Launcher {
         ShadowAlarmManager sam = shadowOf(app.getSystemService(AlarmManager.class));
         List<ShadowAlarmManager.ScheduledAlarm> all = new ArrayList<>(sam.getScheduledAlarms());
         if (all.isEmpty()) { System.out.println("(no alarm is set)"); return; }
+        for (ShadowAlarmManager.ScheduledAlarm a : all) // the alarms set: when, what they start, their extras
+            System.out.println("(alarm at " + new Date(a.triggerAtTime) + ": " + (a.operation == null ? "-" : shadowOf(a.operation).getSavedIntent().getComponent().getShortClassName() + " " + shadowOf(a.operation).getSavedIntent().getExtras()) + ")");
         int fired = 0;
         for (ShadowAlarmManager.ScheduledAlarm a : all)
             if (dueIn(a) <= 0) { sam.fireAlarm(a); fired++; }
@@ -383,7 +389,8 @@ public class Launcher {
 
     private long dueIn(ShadowAlarmManager.ScheduledAlarm a) {
         boolean rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
-        return a.triggerAtTime - (rtc ? System.currentTimeMillis() : SystemClock.elapsedRealtime());
+        // RTC alarms are due by the app's own clock (the runtime's DateTime.Now)
+        return a.triggerAtTime - (rtc ? anywheresoftware.b4a.keywords.DateTime.getNow() : SystemClock.elapsedRealtime());
     }
 
     private void broadcast(String[] w) throws Exception {

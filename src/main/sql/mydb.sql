@@ -6,6 +6,7 @@ CREATE TABLE townes (id INTEGER PRIMARY KEY, city_id INTEGER, value TEXT);
 INSERT INTO states VALUES (1,'تهران');
 INSERT INTO states VALUES (2,'خراسان رضوی');
 INSERT INTO states VALUES (3,'اصفهان');
+INSERT INTO states VALUES (4,'قم');
 INSERT INTO city VALUES (1,'تهران',1);
 INSERT INTO city VALUES (2,'شمیرانات',1);
 INSERT INTO city VALUES (3,'مشهد',2);

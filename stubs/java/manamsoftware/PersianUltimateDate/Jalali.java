@@ -66,6 +66,13 @@ public final class Jalali {
         return toJalali(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
+    /** Now on the device's clock (System.currentTimeMillis, which the host may move), local time zone. */
+    public static Calendar now() {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(System.currentTimeMillis());
+        return c;
+    }
+
     /** "yyyy/MM/dd" of the given calendar's Gregorian day: the date form me.PrayTime reads. */
     public static String gregorianString(Calendar c) {
         return String.format(java.util.Locale.US, "%04d/%02d/%02d",

@@ -33,6 +33,7 @@ public class DateTime {
         Calendar t = Calendar.getInstance();
         t.setTime(parsed);
         Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(getNow());
         today.set(Calendar.HOUR_OF_DAY, t.get(Calendar.HOUR_OF_DAY));
         today.set(Calendar.MINUTE, t.get(Calendar.MINUTE));
         today.set(Calendar.SECOND, t.get(Calendar.SECOND));

@@ -38,7 +38,12 @@ public class azans extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public static int _namaz = 0;
+public static anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _actionbar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltextazan = null;
+public anywheresoftware.b4a.objects.LabelWrapper _date = null;
+public anywheresoftware.b4a.objects.LabelWrapper _soundoff = null;
 
     static class WaitForLayout implements Runnable {
         @Override
@@ -390,20 +395,74 @@ public anywheresoftware.b4a.keywords.Common __c = null;
         }
     }
 
+/**
+ * Shows which prayer's azan it is (_namaz, set by serviceazan: 1 sobh, 2 zohr, 3 maqreb, 4 asr,
+ * 5 esha) and plays the voice chosen in azanstinng at the saved volume.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+String[] _names = null;
+String _voice = "";
+anywheresoftware.b4a.keywords.StringBuilderWrapper _stb = null;
+com.b4a.manamsoftware.PersianDate.ManamPersianDate _mpd = null;
+mostCurrent._activity.LoadLayout("azan",mostCurrent.activityBA);
+mostCurrent._actionbar.setColor(mycod._colorthem);
+_names = new String[]{"","\u0635\u0628\u062d","\u0638\u0647\u0631","\u0645\u063a\u0631\u0628","\u0639\u0635\u0631","\u0639\u0634\u0627\u0621"};
+if (_namaz>=1 && _namaz<=5) { 
+mostCurrent._lbltextazan.setText(BA.ObjectToCharSequence("\u0627\u0630\u0627\u0646 "+_names[_namaz]));
+ };
+_mpd = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
+_stb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_stb.Initialize();
+_stb.Append(_mpd.getPersianDayName()).Append(" ").Append(mycod._convertfa2en(mostCurrent.activityBA,BA.NumberToString(_mpd.getPersianDay()))).Append(" ").Append(_mpd.getPersianMonthName());
+mostCurrent._date.setText(BA.ObjectToCharSequence(_stb.ToString()));
+// The voice is looked up as azanstinng loads it: "<azan1>.mp3" in the assets, then in the internal
+// folder, else the first voice.
+_mp.Initialize2(processBA,"MP");
+_voice = "1";
+if (Common.File.Exists(Common.File.getDirInternal(),"azan1.txt")) { 
+_voice = Common.File.ReadString(Common.File.getDirInternal(),"azan1.txt");
+ };
+if (Common.File.Exists(Common.File.getDirAssets(),_voice+".mp3")) { 
+_mp.Load(Common.File.getDirAssets(),_voice+".mp3");
+ }else if (Common.File.Exists(Common.File.getDirInternal(),_voice+".mp3")) { 
+_mp.Load(Common.File.getDirInternal(),_voice+".mp3");
+ }else {
+_mp.Load(Common.File.getDirAssets(),"1.mp3");
+ };
+if (Common.File.Exists(Common.File.getDirInternal(),"volumeazan")) { 
+_mp.SetVolume((float) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"volumeazan"))/(double)100),(float) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"volumeazan"))/(double)100));
+ };
+_mp.Play();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+_mp.Stop();
+ };
+return "";
+}
+public static String  _soundoff_click() throws Exception{
+_mp.Stop();
+return "";
+}
+public static String  _back_click() throws Exception{
+_mp.Stop();
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._actionbar = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lbltextazan = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._date = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._soundoff = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _namaz = 0;
+_mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 return "";
 }
 }
