@@ -63,7 +63,7 @@ public class Launcher {
     private Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
-    private int toastsSeen, startId, widgetId;
+    private int toastsSeen, startId, widgetId, requestsSeen;
     private String lastNotifications = "";
 
     @Test
@@ -483,6 +483,10 @@ public class Launcher {
                 if (text == null && t.getView() != null) text = texts(t.getView());
                 System.out.println("toast: " + text);
             }
+            try { // the downloads the local file server answered
+                List<?> served = (List<?>) Class.forName("localserver.LocalFileServer").getMethod("requests").invoke(null);
+                for (; requestsSeen < served.size(); requestsSeen++) System.out.println("served: " + served.get(requestsSeen));
+            } catch (ClassNotFoundException ignored) { }
             StringBuilder ns = new StringBuilder();
             for (StatusBarNotification sbn : ((NotificationManager) app.getSystemService(NotificationManager.class)).getActiveNotifications()) {
                 Bundle x = sbn.getNotification().extras;

@@ -155,6 +155,7 @@ public class AzanTest {
         host.exec("wait 3");
         assertFalse(d.isShowing());
         assertTrue(new File(dir, "3.mp3").length() > 0);
+        assertTrue(localserver.LocalFileServer.requests().contains("GET azan-audio.example /mfATIH/3.mp3"));
         host.exec("click play"); // the downloaded voice
         assertTrue(azanstinng._mp.IsPlaying());
         ((SeekBar) host.view("sbvolumeazan")).setProgress(40);
