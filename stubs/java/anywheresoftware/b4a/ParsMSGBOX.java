@@ -21,7 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * is shown on the main thread and the caller blocks until a button is pressed or the box is
  * cancelled). Called on the main thread, which cannot wait without blocking the app (and the
  * Robolectric host), Create shows the box and returns CANCEL (-3) at once; the button pressed
- * later raises {@code <event>_result(response)} on the BA if the module has that sub.
+ * later raises {@code <event>_result(response)} on the BA if the module has that sub, else it runs
+ * the calling sub (a static sub without parameters) again, whose Create then returns that button
+ * at once: the sub goes on as after a modal box.
  * With no activity to show it in, Create returns CANCEL. The dialog is registered with Msgbox, so
  * the activity's onPause closes it.
  */
@@ -31,6 +33,8 @@ public class ParsMSGBOX {
     public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
 
     private static ParsMSGBOX last;
+    private static Integer replayAnswer;
+    private java.lang.reflect.Method caller;
 
     private BA ba;
     private String eventName;
@@ -93,6 +97,12 @@ public class ParsMSGBOX {
         final Activity activity = activityOf(ba);
         if (box == null || activity == null || activity.isFinishing()) return CANCEL;
         if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (replayAnswer != null) {
+                int answer = replayAnswer;
+                replayAnswer = null;
+                return answer;
+            }
+            box.caller = callerSub();
             box.show(activity, ba, null, null);
             return CANCEL;
         }
@@ -150,7 +160,31 @@ public class ParsMSGBOX {
         } else {
             BA target = raiseOn != null ? raiseOn : ba;
             if (target != null && eventName.length() > 0 && target.subExists(eventName + "_result")) target.raiseEvent(this, eventName + "_result", which);
+            else if (caller != null && which != CANCEL) {
+                replayAnswer = which;
+                try {
+                    caller.invoke(null);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                } finally {
+                    replayAnswer = null;
+                }
+            }
         }
+    }
+
+    /** The static sub without parameters that called Create, or null. */
+    private static java.lang.reflect.Method callerSub() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().equals(ParsMSGBOX.class.getName())) continue;
+            try {
+                java.lang.reflect.Method m = Class.forName(e.getClassName()).getMethod(e.getMethodName());
+                return java.lang.reflect.Modifier.isStatic(m.getModifiers()) ? m : null;
+            } catch (Exception notASub) {
+                return null;
+            }
+        }
+        return null;
     }
 
     private static TextView textView(Activity activity, Part p) {

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -25,6 +24,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     private boolean loaded;
     private BA ba;
     private String eventName;
+    /** The player, under the field name B4A code reaches by reflection (JavaObject.GetField("mp")). */
+    private MediaPlayer mp;
 
     public void Initialize() {
         Initialize2(null, null);
@@ -43,32 +44,21 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
             }
         });
         setObject(mp);
+        this.mp = mp;
         state = IDLE;
         loaded = false;
     }
 
-    /** Loads dir/file (dir File.getDirAssets() = the APK assets, through an AssetFileDescriptor) and prepares it. */
+    /** Loads dir/file (dir File.getDirAssets() = the APK assets, through a copy in the cache) and prepares it. */
     public void Load(String dir, String fileName) throws IOException {
         MediaPlayer mp = getObject();
         mp.reset();
         state = IDLE;
         loaded = false;
         if (anywheresoftware.b4a.objects.streams.File.getDirAssets().equals(dir)) {
-            Context ctx = context();
-            AssetFileDescriptor afd = null;
-            try {
-                afd = ctx.getAssets().openFd(fileName);
-            } catch (IOException compressed) {
-                // compressed assets have no descriptor: play a copy from the cache folder
-                mp.setDataSource(copyAssetToCache(ctx, fileName));
-            }
-            if (afd != null) {
-                try {
-                    mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                } finally {
-                    afd.close();
-                }
-            }
+            // Assets play from a copy in the cache folder: closing an asset's file descriptor
+            // fails on the Robolectric host (java.io is not opened to it).
+            mp.setDataSource(copyAssetToCache(context(), fileName));
         } else if (dir == null || dir.length() == 0) {
             mp.setDataSource(fileName);
         } else {
@@ -80,6 +70,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     }
 
     public void Play() throws IOException {
+        // nothing loaded: a device's player only reports an error then, it plays nothing
+        if (!loaded) return;
         ensurePrepared();
         getObject().start();
     }
@@ -139,6 +131,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         MediaPlayer mp = getObject();
         if (mp != null) mp.release();
         setObject(null);
+        this.mp = null;
         state = IDLE;
         loaded = false;
     }

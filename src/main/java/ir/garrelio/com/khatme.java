@@ -1319,17 +1319,17 @@ return "";
                     0, false);
             Common.LogImpl("024969246", reciterFile, 0);
             load: {
-                // reciter 1 is bundled in the assets, the others must have been downloaded
+                // reciter 1 is bundled in the assets, the others are read where the downloads save them (quranmojtabaa)
                 if (reciter != 1) {
-                    if (!File.Exists(File.getDirRootExternal() + "/quranfiles", reciterFile + ".qm")) {
+                    if (!File.Exists(File.getDirRootExternal() + "/quranmojtabaa", reciterFile + ".qm")) {
                         _downloadtrans = false;
                         _showdialogdonwload();
                         break load;
                     }
                 }
                 if (_transsound) {
-                    if (File.Exists(File.getDirRootExternal() + "/quranfiles", translationFile + ".qm")) {
-                        _mp.Load(File.getDirRootExternal() + "/quranfiles", translationFile + ".qm");
+                    if (File.Exists(File.getDirRootExternal() + "/quranmojtabaa", translationFile + ".qm")) {
+                        _mp.Load(File.getDirRootExternal() + "/quranmojtabaa", translationFile + ".qm");
                         _transsound = false;
                     } else {
                         khatme.mostCurrent._buildera = new Builder();
@@ -1349,7 +1349,7 @@ return "";
                     if (reciter == 1) {
                         _mp.Load(File.getDirAssets(), assetFile + ".mp3");
                     } else {
-                        _mp.Load(File.getDirRootExternal() + "/quranfiles", reciterFile + ".qm");
+                        _mp.Load(File.getDirRootExternal() + "/quranmojtabaa", reciterFile + ".qm");
                     }
                     if (_enbletranssound) {
                         _transsound = true;

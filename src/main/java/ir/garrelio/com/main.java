@@ -443,7 +443,7 @@ String _target = "";
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
 _target = BA.ObjectToString(_b.getTag());
-switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage")) {
+switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage","khatme")) {
 case 0:
 case 1:
 case 2: {
@@ -461,6 +461,19 @@ case 4: {
 _namebook = "quran";
 listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
 mycod._sqlinit(processBA,"quran.db");
+break; }
+case 5: {
+// khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the first
+// khatm of khatme.db, over the whole Quran, at its saved place.
+anywheresoftware.b4a.sql.SQL _db = mycod._getcontentdatabase(processBA,"khatme.db");
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("SELECT id, lastRead FROM khatme ORDER BY id LIMIT 1"));
+_cr.setPosition((int) (0));
+khatme._idkhatme = _cr.GetInt("id");
+khatme._lastread = _cr.GetInt("lastRead");
+khatme._startpage = (int) (1);
+khatme._endpage = (int) (604);
+_cr.Close();
+_db.Close();
 break; }
 }
 try {
