@@ -293,7 +293,7 @@ public class Launcher {
 
     private View findIn(View v, String name) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (name.equals(String.valueOf(v.getTag())) || (v instanceof TextView && name.equals(((TextView) v).getText().toString())))
+        if (name.equals(String.valueOf(v.getTag())) || (v instanceof TextView && name.equals(((TextView) v).getText().toString().strip())))
             return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

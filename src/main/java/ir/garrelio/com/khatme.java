@@ -640,6 +640,8 @@ public ir.garrelio.com.xuiviewsutils _xuiviewsutils = null;
         if (_mp.IsPlaying()) {
             _mp.Pause();
             mostCurrent._playbackground._posiosn = _mp.getPosition();
+            // playbackground goes on from act_matn._intayeplay, the index the readers hand over.
+            act_matn._intayeplay = _intayeplay;
             Common.StartService(processBA, mostCurrent._playbackground.getObject());
         }
         return "";
@@ -661,10 +663,12 @@ public static String  _activity_resume() throws Exception{
 // Hand playback over from the background service to this activity's player
 if (mostCurrent._playbackground._mp.IsInitialized()){
 if (mostCurrent._playbackground._mp.IsPlaying()){
+// The service has moved act_matn._intayeplay on while the reader was away.
+_intayeplay = act_matn._intayeplay;
 mostCurrent._lv.SmoothScrollToPosition(_intayeplay);
 mostCurrent._playbackground._mp.Pause();
-// _intayeplay is lowered by one before _mp_complete() runs, so that handler sees the index one
-// below the verse the service was playing.
+// _intayeplay points past the verse the service is playing; lowered by one, _mp_complete() loads
+// that verse.
 _intayeplay = (int) (_intayeplay-1);
 _mp_complete();
 _mp.Pause();
@@ -1330,6 +1334,9 @@ return "";
                 if (_transsound) {
                     if (File.Exists(File.getDirRootExternal() + "/quranmojtabaa", translationFile + ".qm")) {
                         _mp.Load(File.getDirRootExternal() + "/quranmojtabaa", translationFile + ".qm");
+                        // what playbackground reloads when the reader hands playback over
+                        playbackground._currentaudiodirectory = File.getDirRootExternal() + "/quranmojtabaa";
+                        playbackground._currentaudiofile = translationFile + ".qm";
                         _transsound = false;
                     } else {
                         khatme.mostCurrent._buildera = new Builder();
@@ -1351,6 +1358,8 @@ return "";
                     } else {
                         _mp.Load(File.getDirRootExternal() + "/quranmojtabaa", reciterFile + ".qm");
                     }
+                    playbackground._currentaudiodirectory = reciter == 1 ? File.getDirAssets() : File.getDirRootExternal() + "/quranmojtabaa";
+                    playbackground._currentaudiofile = reciter == 1 ? assetFile + ".mp3" : reciterFile + ".qm";
                     if (_enbletranssound) {
                         _transsound = true;
                     }
