@@ -566,7 +566,7 @@ public class BA {
         public WeakReference<BA> activityBA;
         public boolean isActivityPaused;
         public final String moduleType;
-        final ArrayList<Runnable> pending = new ArrayList<Runnable>();
+        public final ArrayList<Runnable> pending = new ArrayList<Runnable>();
 
         public SharedProcessBA(String moduleType) {
             this.moduleType = moduleType;

@@ -85,11 +85,15 @@ public class Common {
 
     // ---------------------------------------------------------------- resumable subs
 
-    /** Resumes rs (with no result) after ms milliseconds, on the main thread. */
+    /** Resumes rs (with no result) after ms milliseconds, on the main thread; in a paused activity, when it resumes. */
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
         BA.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ba != null && ba.isActivityPaused() && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null) {
+                    ba.sharedProcessBA.pending.add(this);
+                    return;
+                }
                 BA.resumeSub(ba, rs, null, null);
             }
         }, Math.max(0, ms));

@@ -365,6 +365,8 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         protected void layoutChildren() {
+            // the module's rows are not bound while its activity is paused (a stopped activity is not laid out)
+            if (adapter != null && adapter.ba.isActivityPaused()) return;
             if (adapter != null) adapter.beforeLayout();
             super.layoutChildren();
         }
@@ -379,6 +381,8 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         protected void layoutChildren() {
+            // the module's rows are not bound while its activity is paused (a stopped activity is not laid out)
+            if (adapter != null && adapter.ba.isActivityPaused()) return;
             if (adapter != null) adapter.beforeLayout();
             super.layoutChildren();
         }

@@ -464,7 +464,9 @@ mycod._sqlinit(processBA,"quran.db");
 break; }
 case 5: {
 // khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the first
-// khatm of khatme.db, over the whole Quran, at its saved place.
+// khatm of khatme.db, over the whole Quran, at its saved place. The reader's verse menu is the
+// Quran's.
+_namebook = "quran";
 anywheresoftware.b4a.sql.SQL _db = mycod._getcontentdatabase(processBA,"khatme.db");
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("SELECT id, lastRead FROM khatme ORDER BY id LIMIT 1"));
 _cr.setPosition((int) (0));
