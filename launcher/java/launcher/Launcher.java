@@ -9,6 +9,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -74,6 +75,12 @@ public class Launcher {
         List<String> lines = Files.readAllLines(script.toPath());
         System.out.println("> start");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The host's part: the phone has the Myket market app (the purchase screen talks to its billing stand-in).
+        ComponentName market = new ComponentName("ir.mservices.market", "ir.mservices.market.Main");
+        IntentFilter mainFilter = new IntentFilter(Intent.ACTION_MAIN);
+        mainFilter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(market);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(market, mainFilter);
         begin(false);
         show();
         for (String line : lines) {
