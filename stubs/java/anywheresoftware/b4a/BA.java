@@ -32,6 +32,8 @@ public class BA {
     public static Context applicationContext;
     public static Locale cul = Locale.US;
     public static String packageName;
+    /** The sub that the running event called: {Method, instance, args, sender} (modal stand-ins replay it). */
+    public static final ThreadLocal<Object[]> currentSub = new ThreadLocal<Object[]>();
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 
     public Activity activity;
@@ -216,7 +218,9 @@ public class BA {
         }
         Object instance = Modifier.isStatic(m.getModifiers()) ? null : classInstance;
         Object old = senderHolder.get();
+        Object[] oldCall = currentSub.get();
         senderHolder.set(sender);
+        currentSub.set(new Object[] {m, instance, args, sender});
         try {
             return m.invoke(instance, args);
         } catch (InvocationTargetException e) {
@@ -227,6 +231,7 @@ public class BA {
             throw new RuntimeException(e);
         } finally {
             senderHolder.set(old);
+            currentSub.set(oldCall);
         }
     }
 
