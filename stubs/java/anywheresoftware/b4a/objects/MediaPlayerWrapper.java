@@ -80,6 +80,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     }
 
     public void Play() throws IOException {
+        if (!loaded) return; // as on a device: start() with nothing loaded plays nothing and throws nothing
         ensurePrepared();
         getObject().start();
     }

@@ -859,10 +859,11 @@ _cc1.setPosition(_intayeh2);
 Common.LogImpl("032571400",BA.NumberToString(_cc1.getPosition()),0);
 if (new ARIAlib().isConnectedToInternet()) { 
 if (_intayeh2<mostCurrent._cr1.getRowCount()) { 
-_ss = (int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"qareea")));
-// Downloaded file name is reciter id, chapter padded to 3 digits, then the verse unpadded. For
-// example, reciter 5, chapter 2, verse 7 gives "50027.mp3", while the URL ends in "002007.mp3".
-if (File.Exists(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+BA.NumberToString(_cc1.GetInt("Verse"))+".mp3")) {
+// The reciter comes from "qareea" through mycod, which gives 2 while the file is missing.
+_ss = mycod._getsafereciterindex(processBA);
+// The verse is saved under the name MP_Complete plays: reciter id, chapter and verse padded to 3
+// digits, ".qm". For example, reciter 5, chapter 2, verse 7 gives "5002007.qm".
+if (File.Exists(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm")) {
 if (_intayeh2<mostCurrent._cr1.getRowCount()+1) { 
 _intayeh2 = (int) (_intayeh2+1);
 Common.LogImpl("032571416","\u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f",0);
@@ -882,7 +883,7 @@ mostCurrent._lbldown.setText(BA.ObjectToCharSequence(_convertenglish(BA.NumberTo
 if (File.Exists(File.getDirInternal(),"qareea")) { 
 mostCurrent._curaudio.setPosition((int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"qareea"))));
  };
-mostCurrent._curaudio.setPosition((int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"qareea"))));
+mostCurrent._curaudio.setPosition(mycod._getsafereciterindex(processBA));
 _strurl = mostCurrent._curaudio.GetString("Url")+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".mp3";
 httpjob _job = new httpjob();
 // The job name carries the row index, so _jobdone saves only the result of the job for the current
@@ -904,7 +905,10 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._cs.getObject()),fal
 return "";
 }
 public static String  _edittext1_textchanged(String _oldt,String _newt) throws Exception{
-_npage = (int) (Double.parseDouble(mostCurrent._edittext1.getText()));
+// Only a valid page is opened while typing; btngoaye gives the messages for the others.
+if (mycod._parsequranpage(mostCurrent.activityBA,_newt)<1) {
+return "";};
+_npage = mycod._parsequranpage(mostCurrent.activityBA,_newt);
 _sv();
 return "";
 }
@@ -1088,13 +1092,13 @@ File.OutputStreamWrapper _out = null;
 _cc1 = new SQL.CursorWrapper();
 _cc1 = mostCurrent._cr1;
 _cc1.setPosition(_intayeh2);
-_ss = (int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"qareea")));
+_ss = mycod._getsafereciterindex(processBA);
 if (_j1._success) { 
 Common.LogImpl("032636938","success",0);
 _out = new File.OutputStreamWrapper();
 if ((_j1._jobname).equals("download"+BA.NumberToString(_intayeh2))) { 
 // The file is opened in append mode.
-_out = File.OpenOutput(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+BA.NumberToString(_cc1.GetInt("Verse"))+".mp3",true);
+_out = File.OpenOutput(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm",true);
 File.Copy2(_j1._getinputstream().getObject(),_out.getObject());
 _out.Close();
 _intayeh2 = (int) (_intayeh2+1);
@@ -1312,7 +1316,7 @@ this.state = 33;
 Common.LogImpl("031784997",BA.NumberToString(parent._intayeh),Colors.Magenta);
 _crmp.setPosition(parent._intayeh);
 Common.LogImpl("031785000",_crmp.GetString("Chapter"),0);
-_intqaree = (int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"qareea")));
+_intqaree = mycod._getsafereciterindex(processBA);
 // Clip name is reciter id, then chapter and verse each zero-padded to 3 digits. For example,
 // reciter 5, chapter 2, verse 7 gives "5002007".
 _namefile = BA.NumberToString(_intqaree)+Common.NumberFormat2(Double.parseDouble(_crmp.GetString("Chapter")),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(Double.parseDouble(_crmp.GetString("Verse")),(int) (3),(int) (3),(int) (0),false);
@@ -1333,7 +1337,9 @@ parent.mostCurrent._mp.Load(File.getDirRootExternal()+"/quranmojtabaa",_namefile
 break;
 
 case 37:
-this.state = 38;
+// The download chain starts this sub again once the page's verses are on the device, so the
+// missing verse is neither skipped nor played before it is there.
+this.state = -1;
 parent._down1();
 break;
 
@@ -1526,11 +1532,13 @@ mostCurrent._puse.setVisible(true);
 return "";
 }
 public static String  _play1_click() throws Exception{
+// Nothing is loaded before the page's first verse (_intayeh 0): that starts the chain; later the
+// loaded verse resumes.
 if (_intayeh==0) { 
+_mp_complete();
+ }else {
 _set_speed_mp();
 mostCurrent._mp.Play();
- }else {
-_mp_complete();
  };
 mostCurrent._pnlmediaplayer.SetVisibleAnimated((int) (500),true);
 mostCurrent._pause2.setVisible(true);
@@ -2053,7 +2061,6 @@ _jo1 = new JavaObject();
 _jo1.InitializeContext(processBA);
 // Called by name on this activity and must match scrollLabal below.
 _jo1.RunMethod("scrollLabal",new Object[]{(Object)(parent.mostCurrent._lbltr.getObject())});
-parent._sv();
 parent.mostCurrent._t11._longtext(parent.mostCurrent._labtext,parent.mostCurrent._labtext.getText(),(int) (parent.mostCurrent._labtext.getTextSize()),parent.mostCurrent._sv11,(int) (1));
 _p = new Phone();
 // -1 leaves the screen orientation unspecified.
