@@ -729,8 +729,10 @@ Common.LogImpl("026411014",BA.NumberToString(mostCurrent._ma._intgoayesurhe),0);
  }else {
 _intsoure = (int) BA.ObjectToNumber(_intent.GetExtra("intsurah"));
  };
-mostCurrent._showpagetaha._npage = 1;
-Common.StartActivity(processBA,mostCurrent._showpagetaha.getObject());
+// The page reader (showlinepage) plays through mycod._sqldb; listbooks._sql is open here.
+mycod._sqlinit(mostCurrent.activityBA,"quran.db");
+mostCurrent._showlinepage._npage = 1;
+Common.StartActivity(processBA,mostCurrent._showlinepage.getObject());
 return "";
 }
 public static String  _calldownloadall() throws Exception{

@@ -749,8 +749,8 @@ public class listquranpage extends Activity implements B4AActivity {
                         return;
                     case 6:
                         this.state = -1;
-                        mostCurrent._quranpage._npage = _requestedpage;
-                        Common.StartActivity(processBA, mostCurrent._quranpage.getObject());
+                        mostCurrent._showlinepage._npage = _requestedpage;
+                        Common.StartActivity(processBA, mostCurrent._showlinepage.getObject());
                         continue;
                     default:
                         continue;
@@ -842,8 +842,8 @@ public class listquranpage extends Activity implements B4AActivity {
                         continue;
                     case 9:
                         this.state = 12;
-                        mostCurrent._quranpage._npage = (int) (BA.ObjectToNumber(_lastreadqp.Get(0)));
-                        Common.StartActivity(processBA, mostCurrent._quranpage.getObject());
+                        mostCurrent._showlinepage._npage = (int) (BA.ObjectToNumber(_lastreadqp.Get(0)));
+                        Common.StartActivity(processBA, mostCurrent._showlinepage.getObject());
                         continue;
                     case 11:
                         this.state = 12;
@@ -896,7 +896,7 @@ public class listquranpage extends Activity implements B4AActivity {
             _versecur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from quran where Chapter = " + BA.ObjectToString(_item.getTag())));
             _swichtab1 = false;
             _versecur.setPosition(0);
-            mostCurrent._quranpage._npage = (int) (Double.parseDouble(_versecur.GetString("Page")));
+            mostCurrent._showlinepage._npage = (int) (Double.parseDouble(_versecur.GetString("Page")));
             _cur22 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from Quran  where Page=" + _versecur.GetString("Page")));
             // This scans the verses of the chapter's first page for the first verse of that
             // chapter. If it is the 3rd verse on the page, the loop stops at 2 and _intayeh
@@ -912,14 +912,14 @@ public class listquranpage extends Activity implements B4AActivity {
                     break;
                 }
             }
-            mostCurrent._quranpage._intayeh = _i1 + 1;
+            mostCurrent._showlinepage._intayeh = _i1 + 1;
         } else {
             _versecur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from quran where Juz = " + BA.ObjectToString(_item.getTag())));
             _swichtab1 = true;
         }
         _versecur.setPosition(0);
-        mostCurrent._quranpage._npage = (int) (Double.parseDouble(_versecur.GetString("Page")));
-        Common.StartActivity(processBA, mostCurrent._quranpage.getObject());
+        mostCurrent._showlinepage._npage = (int) (Double.parseDouble(_versecur.GetString("Page")));
+        Common.StartActivity(processBA, mostCurrent._showlinepage.getObject());
         return "";
     }
 
@@ -1217,6 +1217,9 @@ public class listquranpage extends Activity implements B4AActivity {
     public static String _sqlinit(String _filenaem) throws Exception {
         // The database object comes from mycod for the given file name.
         _sql = mostCurrent._mycod._getcontentdatabase(mostCurrent.activityBA, _filenaem);
+        // The page reader it opens (showlinepage) reads the Quran through listbooks._sql and mycod._sqldb.
+        listbooks._sql = mostCurrent._mycod._getcontentdatabase(mostCurrent.activityBA, _filenaem);
+        mostCurrent._mycod._sqlinit(mostCurrent.activityBA, _filenaem);
         return "";
     }
 

@@ -440,10 +440,11 @@ return "";
 public static String  _home_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 String _target = "";
+int _i = 0;
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
 _target = BA.ObjectToString(_b.getTag());
-switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage")) {
+switch (BA.switchObjectToInt(_target,"quran","mfati","nahj","listquranpage","showlinepage","showsubject")) {
 case 0:
 case 1:
 case 2: {
@@ -461,6 +462,16 @@ case 4: {
 _namebook = "quran";
 listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
 mycod._sqlinit(processBA,"quran.db");
+break; }
+case 5: {
+// showsubject lists the verses whose ids are in _idlist (the subject lists set it); from home: every verse.
+anywheresoftware.b4a.sql.SQL.CursorWrapper _ids = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mycod._getcontentdatabase(processBA,"quran.db").ExecQuery("select id from Quran ORDER BY id"));
+showsubject._idlist = new String[_ids.getRowCount()];
+for (_i = 0; _i < _ids.getRowCount(); _i++) {
+_ids.setPosition(_i);
+showsubject._idlist[_i] = _ids.GetString("id");
+}
+_ids.Close();
 break; }
 }
 try {

@@ -222,7 +222,7 @@ String _chaper = "";
 String _verse = "";
  //BA.debugLineNum = 148;BA.debugLine="Private Sub mp1_Complete";
  //BA.debugLineNum = 149;BA.debugLine="If sql.IsInitialized = False Then";
-if (mostCurrent._quranpage._sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mycod._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLineNum = 150;BA.debugLine="StopService(GetObject)";
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
  //BA.debugLineNum = 151;BA.debugLine="Return";
@@ -233,19 +233,19 @@ if (_crmp.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) {
 // The previous cursor is closed before it is replaced, because every call re-queries the page.
 _crmp.Close();};
  //BA.debugLineNum = 154;BA.debugLine="npage = Max(1,Min(604,npage))";
-mostCurrent._quranpage._npage = (int) (anywheresoftware.b4a.keywords.Common.Max(1,anywheresoftware.b4a.keywords.Common.Min(604,mostCurrent._quranpage._npage)));
+mostCurrent._showlinepage._npage = (int) (anywheresoftware.b4a.keywords.Common.Max(1,anywheresoftware.b4a.keywords.Common.Min(604,mostCurrent._showlinepage._npage)));
  //BA.debugLineNum = 155;BA.debugLine="crmp=sql.ExecQuery(\"SELECT * FROM Quran WHERE Pag";
-_crmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._quranpage._sql.ExecQuery("SELECT * FROM Quran WHERE Page="+BA.NumberToString(mostCurrent._quranpage._npage)+" ORDER BY id"));
+_crmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mycod._sqldb.ExecQuery("SELECT * FROM Quran WHERE Page="+BA.NumberToString(mostCurrent._showlinepage._npage)+" ORDER BY id"));
  //BA.debugLineNum = 156;BA.debugLine="intayeh=Max(0,intayeh)";
-mostCurrent._quranpage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._quranpage._intayeh));
+mostCurrent._showlinepage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._showlinepage._intayeh));
  //BA.debugLineNum = 157;BA.debugLine="If intayeh >= crmp.RowCount Then";
-if (mostCurrent._quranpage._intayeh>=_crmp.getRowCount()) { 
+if (mostCurrent._showlinepage._intayeh>=_crmp.getRowCount()) { 
  //BA.debugLineNum = 158;BA.debugLine="If npage < 604 And crmp.RowCount<>0 Then";
-if (mostCurrent._quranpage._npage<604 && _crmp.getRowCount()!=0) { 
+if (mostCurrent._showlinepage._npage<604 && _crmp.getRowCount()!=0) { 
  //BA.debugLineNum = 159;BA.debugLine="npage = npage +1";
-mostCurrent._quranpage._npage = (int) (mostCurrent._quranpage._npage+1);
+mostCurrent._showlinepage._npage = (int) (mostCurrent._showlinepage._npage+1);
  //BA.debugLineNum = 160;BA.debugLine="intayeh=0";
-mostCurrent._quranpage._intayeh = (int) (0);
+mostCurrent._showlinepage._intayeh = (int) (0);
  //BA.debugLineNum = 161;BA.debugLine="mp1_Complete";
 _mp1_complete();
  //BA.debugLineNum = 162;BA.debugLine="Return";
@@ -260,7 +260,7 @@ if (true) return "";
  };
  }else {
  //BA.debugLineNum = 168;BA.debugLine="crmp.Position=intayeh";
-_crmp.setPosition(mostCurrent._quranpage._intayeh);
+_crmp.setPosition(mostCurrent._showlinepage._intayeh);
  //BA.debugLineNum = 169;BA.debugLine="Dim reci As Int = mycod.Getsafereciterindex";
 _reci = mostCurrent._mycod._getsafereciterindex(processBA);
  //BA.debugLineNum = 170;BA.debugLine="Dim chaper As String = NumberFormat2(crmp.GetInt";
@@ -287,7 +287,7 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject())
 if (true) return "";
  };
  //BA.debugLineNum = 182;BA.debugLine="intayeh = intayeh+1";
-mostCurrent._quranpage._intayeh = (int) (mostCurrent._quranpage._intayeh+1);
+mostCurrent._showlinepage._intayeh = (int) (mostCurrent._showlinepage._intayeh+1);
  //BA.debugLineNum = 183;BA.debugLine="mp.Play";
 _mp.Play();
  //BA.debugLineNum = 184;BA.debugLine="playbackready = True";
@@ -361,7 +361,7 @@ _mp.Initialize2(processBA,"mp1");
  //BA.debugLineNum = 84;BA.debugLine="set_speed_mp";
 _set_speed_mp();
  //BA.debugLineNum = 87;BA.debugLine="intayeh = Max(0,intayeh -1)";
-mostCurrent._quranpage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._quranpage._intayeh-1));
+mostCurrent._showlinepage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._showlinepage._intayeh-1));
  //BA.debugLineNum = 88;BA.debugLine="Log(\">>>>>> posiosn = \"&posiosn)";
 anywheresoftware.b4a.keywords.Common.LogImpl("065798154",">>>>>> posiosn = "+BA.NumberToString(_posiosn),0);
  //BA.debugLineNum = 89;BA.debugLine="mp1_Complete";
@@ -470,7 +470,7 @@ if (true) return "";
 // it on the current page.
 case 3: {
  //BA.debugLineNum = 228;BA.debugLine="intayeh=Max(0,intayeh-2)";
-mostCurrent._quranpage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._quranpage._intayeh-2));
+mostCurrent._showlinepage._intayeh = (int) (anywheresoftware.b4a.keywords.Common.Max(0,mostCurrent._showlinepage._intayeh-2));
  //BA.debugLineNum = 229;BA.debugLine="mp1_Complete";
 _mp1_complete();
  //BA.debugLineNum = 230;BA.debugLine="Return";
@@ -541,7 +541,7 @@ if (_istaha==anywheresoftware.b4a.keywords.Common.True) {
 _hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._showpagetaha.getObject()));
  }else {
  //BA.debugLineNum = 308;BA.debugLine="hjj.SetInfoNew(Application,...";
-_hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._quranpage.getObject()));
+_hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._showlinepage.getObject()));
  };
  //BA.debugLineNum = 312;BA.debugLine="hjj.Notify(1203)";
 _hjj.Notify((int) (1203));
