@@ -24,6 +24,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     private int state = IDLE;
     private boolean loaded;
     private BA ba;
+    /** The Android player, as the field "mp" that the apps reach by reflection (PlaybackParams). */
+    private MediaPlayer mp;
     private String eventName;
 
     public void Initialize() {
@@ -43,6 +45,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
             }
         });
         setObject(mp);
+        this.mp = mp;
         state = IDLE;
         loaded = false;
     }
@@ -140,6 +143,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         MediaPlayer mp = getObject();
         if (mp != null) mp.release();
         setObject(null);
+        this.mp = null;
         state = IDLE;
         loaded = false;
     }

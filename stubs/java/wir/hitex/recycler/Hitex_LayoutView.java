@@ -231,7 +231,7 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         /** Called before each layout: a changed count is taken as a data change. */
         void beforeLayout() {
-            if (list.getAdapter() != this) return;
+            if (list.getAdapter() != this || ba.isActivityPaused()) return; // a paused screen is not laid out on a device
             int c = queryCount();
             if (c != count) {
                 count = c;

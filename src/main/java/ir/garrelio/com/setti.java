@@ -38,6 +38,17 @@ public class setti extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner2 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner3 = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spinner4 = null;
+public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar1 = null;
+public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar2 = null;
+public static String[] _fontsar = null;
+public static String[] _fontsfa = null;
+public static int[] _colors = null;
 
     static class WaitForLayout implements Runnable {
         @Override
@@ -389,7 +400,81 @@ public anywheresoftware.b4a.keywords.Common __c = null;
         }
     }
 
+/**
+ * The file "sitting" is a list of ten items: 0 Arabic text size, 1 Arabic font (asset name without
+ * ".ttf"), 2 and 3 the Arabic font and colour choices, 4 translation text size, 5 translation font,
+ * 6 and 7 the translation font and colour choices, 8 Arabic colour, 9 translation colour.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = null;
+mostCurrent._activity.LoadLayout("sitting",mostCurrent.activityBA);
+mostCurrent._spinner1.AddAll(Common.ArrayToList(_fontsar));
+mostCurrent._spinner3.AddAll(Common.ArrayToList(_fontsfa));
+mostCurrent._spinner2.AddAll(Common.ArrayToList(new String[]{"\u0645\u0634\u06a9\u06cc","\u0642\u0647\u0648\u0647\u200c\u0627\u06cc","\u0622\u0628\u06cc","\u0633\u0628\u0632"}));
+mostCurrent._spinner4.AddAll(Common.ArrayToList(new String[]{"\u0645\u0634\u06a9\u06cc","\u0642\u0647\u0648\u0647\u200c\u0627\u06cc","\u0622\u0628\u06cc","\u0633\u0628\u0632"}));
+mostCurrent._seekbar1.setValue((int) (22));
+mostCurrent._seekbar2.setValue((int) (17));
+if (Common.File.Exists(Common.File.getDirInternal(),"sitting")) { 
+_l = Common.File.ReadList(Common.File.getDirInternal(),"sitting");
+mostCurrent._seekbar1.setValue((int) (BA.ObjectToNumber(_l.Get((int) (0)))));
+mostCurrent._spinner1.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (2)))));
+mostCurrent._spinner2.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (3)))));
+mostCurrent._seekbar2.setValue((int) (BA.ObjectToNumber(_l.Get((int) (4)))));
+mostCurrent._spinner3.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (6)))));
+mostCurrent._spinner4.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (7)))));
+};
+_showsample();
+return "";
+}
+public static String  _showsample() throws Exception{
+mostCurrent._lbltext.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(_fontsar[mostCurrent._spinner1.getSelectedIndex()]+".ttf"));
+mostCurrent._lbltext.setTextSize((float) (Common.Max(12,mostCurrent._seekbar1.getValue())));
+mostCurrent._lbltext.setTextColor(_colors[mostCurrent._spinner2.getSelectedIndex()]);
+mostCurrent._label3.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(_fontsfa[mostCurrent._spinner3.getSelectedIndex()]+".ttf"));
+mostCurrent._label3.setTextSize((float) (Common.Max(12,mostCurrent._seekbar2.getValue())));
+mostCurrent._label3.setTextColor(_colors[mostCurrent._spinner4.getSelectedIndex()]);
+return "";
+}
+public static String  _bsave_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
+_l.Initialize();
+_l.Add((Object)(Common.Max(12,mostCurrent._seekbar1.getValue())));
+_l.Add((Object)(_fontsar[mostCurrent._spinner1.getSelectedIndex()]));
+_l.Add((Object)(mostCurrent._spinner1.getSelectedIndex()));
+_l.Add((Object)(mostCurrent._spinner2.getSelectedIndex()));
+_l.Add((Object)(Common.Max(12,mostCurrent._seekbar2.getValue())));
+_l.Add((Object)(_fontsfa[mostCurrent._spinner3.getSelectedIndex()]));
+_l.Add((Object)(mostCurrent._spinner3.getSelectedIndex()));
+_l.Add((Object)(mostCurrent._spinner4.getSelectedIndex()));
+_l.Add((Object)(_colors[mostCurrent._spinner2.getSelectedIndex()]));
+_l.Add((Object)(_colors[mostCurrent._spinner4.getSelectedIndex()]));
+Common.File.WriteList(Common.File.getDirInternal(),"sitting",_l);
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"),false);
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
+_showsample();
+return "";
+}
+public static String  _spinner2_itemclick(int _position,Object _value) throws Exception{
+_showsample();
+return "";
+}
+public static String  _spinner3_itemclick(int _position,Object _value) throws Exception{
+_showsample();
+return "";
+}
+public static String  _spinner4_itemclick(int _position,Object _value) throws Exception{
+_showsample();
+return "";
+}
+public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
+_showsample();
+return "";
+}
+public static String  _seekbar2_valuechanged(int _value,boolean _userchanged) throws Exception{
+_showsample();
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -399,9 +484,20 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner2 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner3 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spinner4 = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
+mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_fontsar = new String[]{"quranfont","qurantaha","neirizi","naskh","Moshaf"};
+_fontsfa = new String[]{"Nazanin","iransans_bold","iransansmobile","Vazir-Bold"};
+_colors = new int[]{(int) (0xff000000),(int) (0xff291c11),(int) (0xff1a4f8b),(int) (0xff1b5e20)};
 return "";
 }
 }
