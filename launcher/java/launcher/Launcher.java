@@ -90,8 +90,12 @@ public class Launcher {
         PackageInfo pi = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (pi.requestedPermissions != null) shadowOf(app).grantPermissions(pi.requestedPermissions);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        // What a device's media framework gives: every sound plays for two seconds.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // What a device's media framework gives: every sound plays for two seconds; a whole text's
+        // recitation (.mm, followed line by line) plays for a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                String.valueOf((Object) ReflectionHelpers.getField(source, "dataSource")).endsWith(".mm") ? 60000 : 2000, 0));
+        // The device's shared storage (Environment.isExternalStorageManager reads its first volume).
+        ShadowEnvironment.addExternalDir("emulated-0");
         try {
             Object port = Class.forName("localserver.LocalFileServer").getMethod("start", int.class).invoke(null, 0);
             if (!strict) System.out.println("local file server on port " + port);

@@ -25,6 +25,14 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     private boolean loaded;
     private BA ba;
     private String eventName;
+    /** The player also as the field "mp", which the app reads by reflection (JavaObject.GetField). */
+    private MediaPlayer mp;
+
+    @Override
+    public void setObject(MediaPlayer player) {
+        super.setObject(player);
+        mp = player;
+    }
 
     public void Initialize() {
         Initialize2(null, null);

@@ -406,6 +406,15 @@ public class ziartashura_act extends Activity implements B4AActivity {
         return "";
     }
 
+    /**
+     * A failed download (the Retrofit request's OnError) ends like a failed job: the progress
+     * panel hides and the failure message shows.
+     */
+    public static String _jobdone_onerror(String _job, String _message) throws Exception {
+        mostCurrent._pnldownlaod.setVisible(false);
+        return _jobdone(new httpjob());
+    }
+
     public static String _jobdone_onprogress(String _job, int _percent, long _bytessofar, long _total) throws Exception {
         mostCurrent._lblshowdownload.setText(BA.ObjectToCharSequence(BA.NumberToString(_percent) + " %"));
         Common.LogImpl("0126550019", BA.NumberToString(_percent), 0);
@@ -462,7 +471,8 @@ public class ziartashura_act extends Activity implements B4AActivity {
                 mostCurrent._timer.setEnabled(true);
                 mostCurrent._seekbar1.setVisible(true);
             }
-            _t3_tick();
+            mostCurrent._play.setVisible(false);
+            mostCurrent._pause.setVisible(true);
             // The scroll table is indexed by list position. Its row N must hold the start time in
             // ms of ziaratashura row N. Any mismatch or missing row is caught below and only
             // logged.

@@ -1,0 +1,24 @@
+# Lyt_Matn_secend: the Ziarat Ashura reader (action bar, player bar, seek bar, download overlay).
+actionbar|Panel|||color=#FF00796B
+title|Label|actionbar||textsize=14|textcolor=#FFFFFFFF|gravity=right+center_vertical
+back|Button|actionbar||tag=back|text=بازگشت
+fullscmode|Label|actionbar||text=تمام|textcolor=#FFFFFFFF|gravity=center
+lblnight|Label|actionbar||tag=lblnight|text=شب|textcolor=#FFFFFFFF|gravity=center
+fav|Label|actionbar||text=☆|textcolor=#FFFFFFFF|gravity=center
+magicmodebtn|Label|actionbar||text=جادو|textcolor=#FFFFFFFF|gravity=center
+flower|Panel|||height=0
+pnlactiondown|Panel|||color=#FF00796B
+seekbar1|SeekBar|pnlactiondown||height=16|visible=false
+timelbl|Label|pnlactiondown||height=16|textsize=10|textcolor=#FFFFFFFF|gravity=center
+mines|Label|pnlactiondown||tag=mines|top=16|width=40|height=28|text=-|textsize=18|textcolor=#FFFFFFFF|gravity=center
+plus|Label|pnlactiondown||tag=plus|top=16|width=40|height=28|text=+|textsize=18|textcolor=#FFFFFFFF|gravity=center
+play|Button|pnlactiondown||top=16|width=44|height=28|text=پخش
+pause|Button|pnlactiondown||top=16|width=44|height=28|text=مکث|visible=false
+stop|Button|pnlactiondown||tag=stop|top=16|width=44|height=28|text=توقف|visible=false
+transltion|Button|pnlactiondown||tag=transltion|top=16|width=44|height=28|text=ترجمه
+speed_rate|Button|pnlactiondown||tag=speed_rate|left=0|top=16|width=40|height=28|text=سرعت
+exitfullsc|Panel|||color=#8000796B|visible=false
+exitfullsclbl|Label|exitfullsc||text=×|textcolor=#FFFFFFFF|gravity=center
+pnldownlaod|Panel|||color=#C0000000|visible=false
+panel2|Panel|pnldownlaod||width=220|height=110|color=#FFFFFFFF
+lblshowdownload|Label|panel2||top=10|height=40|textsize=18|textcolor=#FF263238|gravity=center
