@@ -205,6 +205,7 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
         AbsListView list;
         int span = 1;
         int count;
+        boolean stale;
         private int lastFirst = -1, lastTop;
 
         Adapter(BA ba, String prefix) {
@@ -231,9 +232,11 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         /** Called before each layout: a changed count is taken as a data change. */
         void beforeLayout() {
-            if (list.getAdapter() != this) return;
+            // A paused module (its activity behind another) answers no events, as in B4A.
+            if (list.getAdapter() != this || ba.isActivityPaused()) return;
             int c = queryCount();
-            if (c != count) {
+            if (c != count || stale) {
+                stale = false;
                 count = c;
                 notifyDataSetChanged();
             }
@@ -256,6 +259,10 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
+            if (ba.isActivityPaused()) { // no events now: the rows are made and bound again once it is back
+                stale = true;
+                return convertView != null ? convertView : new View(list.getContext());
+            }
             RowHolder row = convertView instanceof RowHolder ? (RowHolder) convertView : null;
             if (row == null) row = createRow();
             row.position = position;
@@ -273,7 +280,9 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             // A tap anywhere on the row (outside its own clickable views) is the list's item click.
-            panel.getObject().setOnClickListener(v -> list.performItemClick(row, row.position, row.position));
+            View.OnClickListener click = v -> list.performItemClick(row, row.position, row.position);
+            panel.getObject().setOnClickListener(click);
+            row.setOnClickListener(click); // the row's own click (a driver clicking row n) is the same
             ba.raiseEvent2(list, true, prefix + "_oncreateviewholder", false, panel, 0);
             return row;
         }
