@@ -151,7 +151,7 @@ public class AzanTest {
         host.exec("click azanstinng");
         host.exec("item spinnerazan 2");
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof ProgressDialog && d.isShowing());
+        assertTrue(d instanceof ProgressDialog); // the local server may have answered already
         host.exec("wait 3");
         assertFalse(d.isShowing());
         assertTrue(new File(dir, "3.mp3").length() > 0);

@@ -28,14 +28,14 @@ public class ZiaratAshuraTest {
     private Launcher host;
     private final String audioDir = Common.File.getDirRootExternal() + "/quranmojtabaa";
 
-    /** Opens the screen as the Mafatih index does for its item "294". */
+    /** Opens the screen from the Mafatih index (its item "294"). */
     @Before
     public void open() throws Exception {
         host = new Launcher();
         host.begin(true);
-        main._namebook = "mfati";
-        Common.StartActivity(main.processBA, ziartashura_act.getObject());
-        host.exec("wait 0.1");
+        host.exec("click mfati");
+        host.exec("click زیارت");
+        host.exec("item lv2 1");
         assertEquals(ziartashura_act.class, host.current().getClass());
     }
 
@@ -118,7 +118,7 @@ public class ZiaratAshuraTest {
 
         host.exec("back");
         assertFalse(mp.IsPlaying());
-        assertEquals(main.class, host.current().getClass());
+        assertEquals(listbooks.class, host.current().getClass());
     }
 
     private static String firstLine() {
