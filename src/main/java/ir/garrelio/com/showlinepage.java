@@ -629,8 +629,10 @@ _sv();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The recitation goes on in playbackquranpage, from the verse this page was playing.
 if (mostCurrent._mp.IsPlaying()) { 
-mostCurrent._mp.Stop();};
+mostCurrent._mp.Stop();
+Common.StartService(processBA,(Object)(playbackquranpage.getObject()));};
 if (mostCurrent._tim2.IsInitialized()) { 
 mostCurrent._tim2.setEnabled(true);};
 return "";

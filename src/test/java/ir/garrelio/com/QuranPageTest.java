@@ -164,21 +164,19 @@ public class QuranPageTest {
         assertEquals(2, lv.getAdapter().getCount());
     }
 
-    /** J29: the recitation service plays the page verse by verse with its notification; Next and Close. */
+    /** J29: leaving the reader while it plays hands the page to the recitation service, with its notification; Next and Close. */
     @Test
     public void recitationServiceWithNotificationActions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openReader();
-        host.exec("back");
         // Reciter 2 plays QM/2CCCVVV.qm, as the page reader saves them.
         Common.File.WriteString(Common.File.getDirInternal(), "qareea", "2");
         Common.File.MakeDir(Common.File.getDirRootExternal(), "quranmojtabaa");
-        for (String v : new String[] {"001", "002"})
+        for (String v : new String[] {"001", "002", "003"})
             Common.File.WriteString(Common.File.getDirRootExternal() + "/quranmojtabaa", "2001" + v + ".qm", "verse");
-        showlinepage._npage = 1;
-        showlinepage._intayeh = 0;
-        app.startService(new Intent(app, playbackquranpage.class));
-        host.exec("wait 0");
+        openReader();
+        host.exec("click play1");
+        host.exec("wait 0.5");
+        host.exec("back");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(1203));
         assertEquals(1, showlinepage._intayeh);
