@@ -131,7 +131,8 @@ public class ZiaratAshuraTest {
         AppOpsManager ops = app.getSystemService(AppOpsManager.class);
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         String server = System.getProperty(LocalFileServer.PROPERTY);
-        System.setProperty(LocalFileServer.PROPERTY, "127.0.0.1:1"); // nothing listens there
+        LocalFileServer.stop();
+        System.setProperty(LocalFileServer.PROPERTY, server); // downloads still go there, and nothing answers
         try {
             host.exec("click play");
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -142,7 +143,7 @@ public class ZiaratAshuraTest {
             shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
             for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) host.exec("wait 0.1");
         } finally {
-            System.setProperty(LocalFileServer.PROPERTY, server);
+            LocalFileServer.start(0);
         }
         assertEquals("دانلود با مشکل مواجه شد ، لطفا دوباره تلاش کنید.", ShadowToast.getTextOfLatestToast());
         assertFalse(z()._pnldownlaod.getVisible());
