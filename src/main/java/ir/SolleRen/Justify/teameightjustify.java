@@ -387,8 +387,7 @@ final int step22 = 1;
 final int limit22 = (int) (_word.length()-1);
 _i = (int) (0) ;
 for (;_i <= limit22 ;_i = _i + step22 ) {
-// A char is never the empty string (no char converts from ""), so only the space is tested.
-if (_validpersianpattern.contains(BA.ObjectToString(_word.charAt(_i))) && _word.charAt(_i)!=BA.ObjectToChar(" ")) { 
+if (_validpersianpattern.contains(BA.ObjectToString(_word.charAt(_i))) && _word.charAt(_i)!=BA.ObjectToChar("") && _word.charAt(_i)!=BA.ObjectToChar(" ")) { 
 // switchObjectToInt takes the first matching value. In a two-letter word, index 1 is handled as
 // the last letter, and a one-letter word's only letter takes the first case. Example for length 3:
 // index 0 takes case 0, index 1 case 2, index 2 case 1.
@@ -550,8 +549,7 @@ final int step16 = 1;
 final int limit16 = (int) (_word.length()-1);
 _i = (int) (0) ;
 for (;_i <= limit16 ;_i = _i + step16 ) {
-// A char is never the empty string (no char converts from ""), so only the space is tested.
-if (_validpersianpattern.contains(BA.ObjectToString(_word.charAt(_i))) && _word.charAt(_i)!=BA.ObjectToChar(" ")) { 
+if (_validpersianpattern.contains(BA.ObjectToString(_word.charAt(_i))) && _word.charAt(_i)!=BA.ObjectToChar("") && _word.charAt(_i)!=BA.ObjectToChar(" ")) { 
 switch (BA.switchObjectToInt(_i,(int) (0),(int) (_word.length()-1),(int) (_word.length()-2))) {
 case 0: {
 _current[_i] = BA.ObjectToString(_word.charAt(_i));
