@@ -75,12 +75,7 @@ public class Launcher {
         List<String> lines = Files.readAllLines(script.toPath());
         System.out.println("> start");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        // The host's part: the phone has the Myket market app (the purchase screen talks to its billing stand-in).
-        ComponentName market = new ComponentName("ir.mservices.market", "ir.mservices.market.Main");
-        IntentFilter mainFilter = new IntentFilter(Intent.ACTION_MAIN);
-        mainFilter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(market);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(market, mainFilter);
+        installMarketApp();
         begin(false);
         show();
         for (String line : lines) {
@@ -117,6 +112,16 @@ public class Launcher {
         }
         Step start = () -> startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         if (strict) { start.run(); settle(); } else guarded(start);
+    }
+
+    /** The host's part: the phone has the Myket market app (the purchase screen talks to its billing
+     *  stand-in); a launcher activity of ir.mservices.market. */
+    public void installMarketApp() {
+        ComponentName market = new ComponentName("ir.mservices.market", "ir.mservices.market.Main");
+        IntentFilter mainFilter = new IntentFilter(Intent.ACTION_MAIN);
+        mainFilter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(market);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(market, mainFilter);
     }
 
     /** For tests: runs one command of the script language, then lets the host settle. */

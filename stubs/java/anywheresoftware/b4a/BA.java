@@ -386,6 +386,17 @@ public class BA {
      * Runtime helper: the activity to show dialogs on / start activities from for this BA: its own
      * activity, its module's current activity, else the activity in the foreground; null if none.
      */
+    /** Runtime helper: the BA's activity, else its module's current activity, else its context if that is an activity. */
+    public static Activity activityOf(BA ba) {
+        if (ba == null) return null;
+        if (ba.activity != null) return ba.activity;
+        if (ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null) {
+            BA a = ba.sharedProcessBA.activityBA.get();
+            if (a != null && a.activity != null) return a.activity;
+        }
+        return ba.context instanceof Activity ? (Activity) ba.context : null;
+    }
+
     public static Activity findActivity(BA ba) {
         if (ba != null) {
             if (usable(ba.activity)) return ba.activity;

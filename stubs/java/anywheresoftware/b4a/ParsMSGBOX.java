@@ -94,7 +94,7 @@ public class ParsMSGBOX {
     /** Shows the last configured box; see the class comment for when the answer is waited for. */
     public static int Create(final BA ba) {
         final ParsMSGBOX box = last;
-        final Activity activity = activityOf(ba);
+        final Activity activity = BA.activityOf(ba);
         if (box == null || activity == null || activity.isFinishing()) return CANCEL;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (replayAnswer != null) {
@@ -202,13 +202,4 @@ public class ParsMSGBOX {
         if (button != null && p.text != null) p.styleTo(button);
     }
 
-    private static Activity activityOf(BA ba) {
-        if (ba == null) return null;
-        if (ba.activity != null) return ba.activity;
-        if (ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null) {
-            BA a = ba.sharedProcessBA.activityBA.get();
-            if (a != null && a.activity != null) return a.activity;
-        }
-        return ba.context instanceof Activity ? (Activity) ba.context : null;
-    }
 }

@@ -40,7 +40,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
                 }
             }
         }
-        Activity a = activityOf(ba);
+        Activity a = BA.activityOf(ba);
         if (a != null) {
             ViewGroup content = a.findViewById(android.R.id.content);
             if (content != null && content.getChildCount() > 0 && content.getChildAt(0) instanceof BALayout)
@@ -49,11 +49,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         throw new IllegalStateException("ActivityWrapper: no BALayout for " + ba.className);
     }
 
-    private static Activity activityOf(BA ba) {
-        if (ba.activity != null) return ba.activity;
-        Context c = ba.context;
-        return c instanceof Activity ? (Activity) c : null;
-    }
 
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
@@ -76,14 +71,14 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
     }
 
     public void Finish() {
-        Activity a = activityOf(ba);
+        Activity a = BA.activityOf(ba);
         if (a != null) a.finish();
     }
 
     /** The intent that started the activity. */
     public IntentWrapper GetStartingIntent() {
         IntentWrapper w = new IntentWrapper();
-        Activity a = activityOf(ba);
+        Activity a = BA.activityOf(ba);
         w.setObject(a == null ? null : a.getIntent());
         return w;
     }

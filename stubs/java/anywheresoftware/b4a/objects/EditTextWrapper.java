@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import anywheresoftware.b4a.BA;
 
-public class EditTextWrapper extends ViewWrapper<EditText> {
+public class EditTextWrapper extends TextViewWrapper<EditText> {
     @Override
     protected View createView(Context context) {
         return new EditText(context);
@@ -37,13 +37,5 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
                 ba.raiseEvent(et, sub, old, s.toString());
             }
         });
-    }
-
-    public String getText() {
-        return getObject().getText().toString();
-    }
-
-    public void setText(CharSequence text) {
-        getObject().setText(text);
     }
 }

@@ -25,7 +25,7 @@ public class RuntimePermissions {
 
     public void CheckAndRequest(BA ba, String permission) {
         boolean granted = Check(permission);
-        Activity activity = granted ? null : activityOf(ba);
+        Activity activity = granted ? null : BA.activityOf(ba);
         if (activity == null) {
             ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", false, new Object[] {permission, granted});
             return;
@@ -33,13 +33,4 @@ public class RuntimePermissions {
         activity.requestPermissions(new String[] {permission}, REQUEST_CODE);
     }
 
-    private static Activity activityOf(BA ba) {
-        if (ba.activity != null) return ba.activity;
-        if (ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null) {
-            BA a = ba.sharedProcessBA.activityBA.get();
-            if (a != null && a.activity != null) return a.activity;
-        }
-        if (ba.context instanceof Activity) return (Activity) ba.context;
-        return null;
-    }
 }

@@ -41,19 +41,10 @@ public class Phone {
 
     /** Orientation as ActivityInfo.SCREEN_ORIENTATION_* (-1 unspecified, 0 landscape, 1 portrait). */
     public static void SetScreenOrientation(BA ba, int orientation) {
-        Activity a = activityOf(ba);
+        Activity a = BA.activityOf(ba);
         if (a != null) a.setRequestedOrientation(orientation);
     }
 
-    static Activity activityOf(BA ba) {
-        if (ba == null) return null;
-        if (ba.activity != null) return ba.activity;
-        if (ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null) {
-            BA a = ba.sharedProcessBA.activityBA.get();
-            if (a != null && a.activity != null) return a.activity;
-        }
-        return ba.context instanceof Activity ? (Activity) ba.context : null;
-    }
 
     /**
      * Keeps the device awake: a process-wide wake lock (needs the WAKE_LOCK permission), and the
@@ -70,7 +61,7 @@ public class Phone {
             int level = brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.SCREEN_DIM_WAKE_LOCK;
             wakeLock = pm.newWakeLock(level | PowerManager.ACQUIRE_CAUSES_WAKEUP, "b4a:keepalive");
             wakeLock.acquire();
-            keptOn = activityOf(ba);
+            keptOn = BA.activityOf(ba);
             if (keptOn != null) keptOn.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 

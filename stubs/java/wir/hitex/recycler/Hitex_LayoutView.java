@@ -230,16 +230,19 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
             count = queryCount();
         }
 
-        /** Called before each layout: a changed count is taken as a data change. */
-        void beforeLayout() {
-            // A paused module (its activity behind another) answers no events, as in B4A.
-            if (list.getAdapter() != this || ba.isActivityPaused()) return;
+        /** Called before each layout: a changed count is taken as a data change. False while the
+         *  module is paused: its rows are not bound then (a stopped activity is not laid out), and a
+         *  paused module (its activity behind another) answers no events, as in B4A. */
+        boolean beforeLayout() {
+            if (ba.isActivityPaused()) return false;
+            if (list.getAdapter() != this) return true;
             int c = queryCount();
             if (c != count || stale) {
                 stale = false;
                 count = c;
                 notifyDataSetChanged();
             }
+            return true;
         }
 
         @Override
@@ -374,9 +377,7 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         protected void layoutChildren() {
-            // the module's rows are not bound while its activity is paused (a stopped activity is not laid out)
-            if (adapter != null && adapter.ba.isActivityPaused()) return;
-            if (adapter != null) adapter.beforeLayout();
+            if (adapter != null && !adapter.beforeLayout()) return;
             super.layoutChildren();
         }
     }
@@ -390,9 +391,7 @@ public class Hitex_LayoutView extends ViewWrapper<View> {
 
         @Override
         protected void layoutChildren() {
-            // the module's rows are not bound while its activity is paused (a stopped activity is not laid out)
-            if (adapter != null && adapter.ba.isActivityPaused()) return;
-            if (adapter != null) adapter.beforeLayout();
+            if (adapter != null && !adapter.beforeLayout()) return;
             super.layoutChildren();
         }
     }
