@@ -861,7 +861,7 @@ break;
 
 case 144:
 this.state = 145;
-_n.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0635\u0648\u062a \u0642\u0631\u0622\u0646"),BA.ObjectToCharSequence(BA.NumberToString(parent._countdown)+" / "+BA.NumberToString(parent._crdown.getRowCount())),(Object)(parent.mostCurrent._ma.getObject()));
+_n.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0635\u0648\u062a \u0642\u0631\u0622\u0646"),BA.ObjectToCharSequence(BA.NumberToString(parent._countdown)+" / "+BA.NumberToString(parent._crdown.getRowCount())),(Object)(parent.mostCurrent._main.getObject()));
 // Id 1205 is the foreground notification's id, so this replaces its text instead of adding a
 // second notification.
 _n.Notify((int) (1205));
@@ -920,7 +920,7 @@ public static String  _service_create() throws Exception{
 // download starts.
 _n.Initialize();
 _n.setIcon("icon");
-_n.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0635\u0648\u062a \u0642\u0631\u0622\u0646"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u067e\u06cc\u0634\u0631\u0641\u062a \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"),(Object)(mostCurrent._ma.getObject()));
+_n.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0635\u0648\u062a \u0642\u0631\u0622\u0646"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u067e\u06cc\u0634\u0631\u0641\u062a \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"),(Object)(mostCurrent._main.getObject()));
 mostCurrent._service.StartForeground((int) (1205),(android.app.Notification)(_n.getObject()));
 // Hands the foreground state over to this service. From here on, only _service_destroy stops it.
 mostCurrent._service.StopAutomaticForeground();

@@ -388,8 +388,8 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnhome = null;
     static final String[] modules = {"main", "starter", "mycod", "khatme", "showlinepage", "listbookgrid",
             "listquranpage", "azanstinng", "donwloadall", "download_servis", "firebasemessaging", "form_buy",
             "listbooks", "myreciver", "playbackground", "playbackquranpage", "salavatshomar", "serviceazan",
-            "settingspage", "showsubject", "tafsir", "widgets", "ziartashura_act", "act_matn", "azans", "ma",
-            "quranpage", "showpagetaha", "showtafsir", "setti", "httputils2service"};
+            "settingspage", "showsubject", "tafsir", "widgets", "ziartashura_act", "act_matn", "azans",
+            "showtafsir", "setti", "httputils2service"};
 
     public static void initializeProcessGlobals() {
         if (processGlobalsRun) {

@@ -523,8 +523,8 @@ _reder.RunMethod("setPlaybackParams",new Object[]{_params.getObject()});
 return "";
 }
 /**
- * The same id 1203 is used for Notify and StartForeground, so one notification serves both. istaha
- * picks which activity a tap opens.
+ * The same id 1203 is used for Notify and StartForeground, so one notification serves both. A tap
+ * opens the page reader.
  */
 public static String  _shownotifi() throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _hjj = null;
@@ -538,7 +538,7 @@ _hjj.setIcon("icon");
  //BA.debugLineNum = 304;BA.debugLine="If istaha= True Then";
 if (_istaha==anywheresoftware.b4a.keywords.Common.True) { 
  //BA.debugLineNum = 305;BA.debugLine="hjj.SetInfoNew(Application,...";
-_hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._showpagetaha.getObject()));
+_hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._showlinepage.getObject()));
  }else {
  //BA.debugLineNum = 308;BA.debugLine="hjj.SetInfoNew(Application,...";
 _hjj.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),(Object)(mostCurrent._showlinepage.getObject()));

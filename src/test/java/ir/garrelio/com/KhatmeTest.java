@@ -144,7 +144,7 @@ public class KhatmeTest {
         host.exec("click play");
         host.exec("dialog دانلود تمام ایات");
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        assertEquals(ma.class.getName(), shadowOf(shadowOf(nm).getNotification(1205).contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(main.class.getName(), shadowOf(shadowOf(nm).getNotification(1205).contentIntent).getSavedIntent().getComponent().getClassName());
         for (int i = 0; i < 60 && shadowOf(nm).getNotification(1205) != null; i++) host.exec("wait 1");
         assertEquals(32, donwloadall._countdown);
         for (String v : new String[] {"2001001", "2002007", "2032015", "2114006"})

@@ -2,7 +2,6 @@ package ir.garrelio.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,7 +163,7 @@ public class QuranPageTest {
         assertEquals(2, lv.getAdapter().getCount());
     }
 
-    /** J29: leaving the reader while it plays hands the page to the recitation service, with its notification; Next and Close. */
+    /** J29: leaving the reader while it plays hands the page to the recitation service, with its notification back to the reader; Next and Close. */
     @Test
     public void recitationServiceWithNotificationActions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -178,7 +177,7 @@ public class QuranPageTest {
         host.exec("wait 0.5");
         host.exec("back");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(nm).getNotification(1203));
+        assertEquals(showlinepage.class.getName(), shadowOf(shadowOf(nm).getNotification(1203).contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(1, showlinepage._intayeh);
         app.startService(new Intent(app, playbackquranpage.class).putExtra("Notification_Click_Tag", "Next"));
         host.exec("wait 0");
