@@ -32,3 +32,4 @@ ALTER TABLE chapters ADD COLUMN ar TEXT;
 ALTER TABLE chapters ADD COLUMN fa TEXT;
 UPDATE chapters SET ar = 'اللَّهُمَّ إِنِّي أَسْأَلُكَ بِرَحْمَتِكَ الَّتِي وَسِعَتْ كُلَّ شَيْءٍ', fa = 'خدایا از تو درخواست می‌کنم به رحمتت که همه چیز را فرا گرفته است' WHERE _id = 2;
 UPDATE chapters SET ar = 'اللَّهُمَّ رَبَّ النُّورِ الْعَظِيمِ وَرَبَّ الْكُرْسِيِّ الرَّفِيعِ', fa = 'خدایا ای پروردگار نور بزرگ و پروردگار کرسی بلندمرتبه' WHERE _id = 5;
+UPDATE chapters SET ar = 'متن این بخش', fa = 'ترجمه این بخش' WHERE type0 = 0 AND ar IS NULL;

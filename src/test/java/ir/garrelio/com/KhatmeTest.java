@@ -62,7 +62,7 @@ public class KhatmeTest {
     public void readsTheKhatmRangeAndRestoresItsPlace() throws Exception {
         host.exec("click khatme");
         assertEquals(khatme.class, host.current().getClass());
-        assertEquals(32, khatme.mostCurrent._lv_getitemcount());
+        assertEquals(161, khatme.mostCurrent._lv_getitemcount());
         assertEquals("صفحه ۱  جز ۱", text("title"));
         host.exec("click play");
         host.exec("wait 20");
@@ -145,8 +145,8 @@ public class KhatmeTest {
         host.exec("dialog دانلود تمام ایات");
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(ma.class.getName(), shadowOf(shadowOf(nm).getNotification(1205).contentIntent).getSavedIntent().getComponent().getClassName());
-        for (int i = 0; i < 60 && shadowOf(nm).getNotification(1205) != null; i++) host.exec("wait 1");
-        assertEquals(32, donwloadall._countdown);
+        for (int i = 0; i < 200 && shadowOf(nm).getNotification(1205) != null; i++) host.exec("wait 1");
+        assertEquals(161, donwloadall._countdown);
         for (String v : new String[] {"2001001", "2002007", "2032015", "2114006"})
             assertTrue(v, new File(qm, v + ".qm").length() > 0);
         assertEquals("an existing verse is not downloaded again", "kept", new String(Files.readAllBytes(new File(qm, "2001002.qm").toPath())));

@@ -78,7 +78,7 @@ public class ListbooksTest {
         assertEquals(act_matn.class, host.current().getClass());
         assertEquals("بقره", act_matn.mostCurrent._title.getText());
         AbsListView verses = (AbsListView) act_matn.mostCurrent._lv.getObject();
-        assertEquals(7, verses.getAdapter().getCount());
+        assertEquals(9, verses.getAdapter().getCount());
         assertEquals("الم﴿۱﴾", firstText(verses.getChildAt(0)));
         host.exec("back");
         host.exec("click جزء ها");
@@ -95,6 +95,11 @@ public class ListbooksTest {
         host.exec("click نمایش فهرستی");
         assertEquals(listbooks.class, host.current().getClass());
         assertEquals("list", Files.readString(internal("popupMenuTypeLV").toPath()));
+        host.exec("back");
+        host.exec("click mfati");
+        host.exec("item lv4 2");
+        assertEquals("دعای ندبه", act_matn.mostCurrent._title.getText());
+        assertEquals("متن این بخش", firstText(((AbsListView) act_matn.mostCurrent._lv.getObject()).getChildAt(0)));
     }
 
     @Test

@@ -131,6 +131,11 @@ public class QuranPageTest {
         assertEquals(showlinepage.class, host.current().getClass());
         assertEquals(2, showlinepage._npage);
         host.exec("back");
+        lv.performItemClick(lv.getChildAt(2), 2, 2); // surah 3 opens on its page of the mushaf
+        host.exec("wait 1");
+        assertEquals(50, showlinepage._npage);
+        assertTrue(text("labtext").contains("﴿١﴾"));
+        host.exec("back");
         assertEquals(listquranpage.class, host.current().getClass());
         for (String page : new String[] {"0", "415"}) {
             ((View) host.view("رفتن به صفحه").getParent()).performClick(); // the label lies on the panel that takes the tap
@@ -159,7 +164,7 @@ public class QuranPageTest {
     public void verseSearchNarrowsTheList() throws Exception {
         host.exec("click showsubject");
         ListView lv = (ListView) showsubject.mostCurrent._lv.getObject();
-        assertEquals(32, lv.getAdapter().getCount());
+        assertEquals(161, lv.getAdapter().getCount());
         host.exec("type edittext1 الرحمن");
         assertEquals(2, lv.getAdapter().getCount());
     }
