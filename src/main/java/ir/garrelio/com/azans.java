@@ -396,28 +396,36 @@ public anywheresoftware.b4a.objects.LabelWrapper _soundoff = null;
     }
 
 /**
- * Shows which prayer's azan it is (_namaz, set by serviceazan: 1 sobh, 2 zohr, 3 maqreb, 4 asr,
- * 5 esha) and plays the voice chosen in azanstinng at the saved volume.
+ * Lays out the screen with today's date; Resume, which follows, shows the prayer and plays its voice.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-String[] _names = null;
-String _voice = "";
 anywheresoftware.b4a.keywords.StringBuilderWrapper _stb = null;
 com.b4a.manamsoftware.PersianDate.ManamPersianDate _mpd = null;
 mostCurrent._activity.LoadLayout("azan",mostCurrent.activityBA);
 mostCurrent._actionbar.setColor(mycod._colorthem);
-_names = new String[]{"","\u0635\u0628\u062d","\u0638\u0647\u0631","\u0645\u063a\u0631\u0628","\u0639\u0635\u0631","\u0639\u0634\u0627\u0621"};
-if (_namaz>=1 && _namaz<=5) { 
-mostCurrent._lbltextazan.setText(BA.ObjectToCharSequence("\u0627\u0630\u0627\u0646 "+_names[_namaz]));
- };
 _mpd = new com.b4a.manamsoftware.PersianDate.ManamPersianDate();
 _stb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _stb.Initialize();
 _stb.Append(_mpd.getPersianDayName()).Append(" ").Append(mycod._convertfa2en(mostCurrent.activityBA,BA.NumberToString(_mpd.getPersianDay()))).Append(" ").Append(_mpd.getPersianMonthName());
 mostCurrent._date.setText(BA.ObjectToCharSequence(_stb.ToString()));
+_mp.Initialize2(processBA,"MP");
+return "";
+}
+/**
+ * Shows which prayer's azan it is (_namaz, set by serviceazan: 1 sobh, 2 zohr, 3 maqreb, 4 asr,
+ * 5 esha) and plays the voice chosen in azanstinng at the saved volume. That happens after Create,
+ * and again when another prayer comes while the screen is still open; coming back to the screen
+ * with the same prayer changes nothing.
+ */
+public static String  _activity_resume() throws Exception{
+String[] _names = null;
+String _voice = "";
+_names = new String[]{"","\u0635\u0628\u062d","\u0638\u0647\u0631","\u0645\u063a\u0631\u0628","\u0639\u0635\u0631","\u0639\u0634\u0627\u0621"};
+if (_namaz<1 || _namaz>5 || (mostCurrent._lbltextazan.getText()).equals("\u0627\u0630\u0627\u0646 "+_names[_namaz])) { 
+return "";};
+mostCurrent._lbltextazan.setText(BA.ObjectToCharSequence("\u0627\u0630\u0627\u0646 "+_names[_namaz]));
 // The voice is looked up as azanstinng loads it: "<azan1>.mp3" in the assets, then in the internal
 // folder, else the first voice.
-_mp.Initialize2(processBA,"MP");
 _voice = "1";
 if (Common.File.Exists(Common.File.getDirInternal(),"azan1.txt")) { 
 _voice = Common.File.ReadString(Common.File.getDirInternal(),"azan1.txt");
@@ -433,9 +441,6 @@ if (Common.File.Exists(Common.File.getDirInternal(),"volumeazan")) {
 _mp.SetVolume((float) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"volumeazan"))/(double)100),(float) (Double.parseDouble(Common.File.ReadString(Common.File.getDirInternal(),"volumeazan"))/(double)100));
  };
 _mp.Play();
-return "";
-}
-public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -19,7 +19,8 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-// The reading settings of the page reader (the list saved as the file sitting).
+// The reading settings of the page reader (the list saved as the file sitting) and the times of
+// the two Quran reminders that serviceazan schedules (reminder1.txt, reminder2.txt).
 public class setti extends Activity implements B4AActivity{
 	public static setti mostCurrent;
 	static boolean afterFirstLayout;
@@ -46,6 +47,8 @@ public anywheresoftware.b4a.objects.SpinnerWrapper _spinner3 = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spinner4 = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar1 = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtreminder1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtreminder2 = null;
 public static String[] _fontsar = null;
 public static String[] _fontsfa = null;
 public static int[] _colors = null;
@@ -403,7 +406,8 @@ public static int[] _colors = null;
 /**
  * The file "sitting" is a list of ten items: 0 Arabic text size, 1 Arabic font (asset name without
  * ".ttf"), 2 and 3 the Arabic font and colour choices, 4 translation text size, 5 translation font,
- * 6 and 7 the translation font and colour choices, 8 Arabic colour, 9 translation colour.
+ * 6 and 7 the translation font and colour choices, 8 Arabic colour, 9 translation colour. The
+ * reminder fields show the saved times.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
@@ -423,8 +427,36 @@ mostCurrent._seekbar2.setValue((int) (BA.ObjectToNumber(_l.Get((int) (4)))));
 mostCurrent._spinner3.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (6)))));
 mostCurrent._spinner4.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (7)))));
 };
+if (Common.File.Exists(Common.File.getDirInternal(),"reminder1.txt")) { 
+mostCurrent._txtreminder1.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder1.txt")));
+ };
+if (Common.File.Exists(Common.File.getDirInternal(),"reminder2.txt")) { 
+mostCurrent._txtreminder2.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder2.txt")));
+ };
 _showsample();
 return "";
+}
+/**
+ * Saves a reminder's time of day (as DateTime.TimeParse reads it, e.g. 08:30) to its file; an
+ * empty field deletes the file and cancels the reminder's alarm. False, with a message, when the
+ * text is no time.
+ */
+public static boolean  _savereminder(anywheresoftware.b4a.objects.EditTextWrapper _txt,String _filename,int _id) throws Exception{
+if ((_txt.getText().trim()).equals("")) { 
+Common.File.Delete(Common.File.getDirInternal(),_filename);
+mycod._cancellegacyalarm(processBA,_id);
+return true;
+ };
+try {
+Common.DateTime.TimeParse(_txt.getText().trim());
+ } 
+       catch (Exception e8) {
+			processBA.setLastException(e8);
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0633\u0627\u0639\u062a \u06cc\u0627\u062f\u0622\u0648\u0631 \u0631\u0627 \u0645\u0627\u0646\u0646\u062f 08:30 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"),false);
+return false;
+ };
+Common.File.WriteString(Common.File.getDirInternal(),_filename,_txt.getText().trim());
+return true;
 }
 public static String  _showsample() throws Exception{
 mostCurrent._lbltext.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets(_fontsar[mostCurrent._spinner1.getSelectedIndex()]+".ttf"));
@@ -436,6 +468,11 @@ mostCurrent._label3.setTextColor(_colors[mostCurrent._spinner4.getSelectedIndex(
 return "";
 }
 public static String  _bsave_click() throws Exception{
+if (_savereminder(mostCurrent._txtreminder1,"reminder1.txt",124)==false || _savereminder(mostCurrent._txtreminder2,"reminder2.txt",125)==false) { 
+return "";};
+// Once started, serviceazan schedules on every minute tick the reminders still ahead today (alarms
+// 124 and 125).
+Common.StartService(processBA,(Object)(serviceazan.getObject()));
 anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
 _l.Add((Object)(Common.Max(12,mostCurrent._seekbar1.getValue())));
@@ -492,6 +529,8 @@ mostCurrent._spinner3 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._spinner4 = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
+mostCurrent._txtreminder1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._txtreminder2 = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -27,7 +27,8 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("pnlstng").vw.setLeft((int)(0d*w+0.02d*w));
     views.get("pnlstng").vw.setWidth((int)((0.96d )*w));
     views.get("pnlstng").vw.setTop((int)(0.37d*h));
-    views.get("pnlstng").vw.setHeight((int)((0.36d )*h));
+    // 0.4*h leaves room for button1 below nicespinner3.
+    views.get("pnlstng").vw.setHeight((int)((0.4d )*h));
     views.get("pnlazan").vw.setLeft((int)(0d*w+0.02d*w));
     views.get("pnlazan").vw.setWidth((int)((0.96d )*w));
     views.get("pnlazan").vw.setTop((int)(0.09d*h));
@@ -108,8 +109,8 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("sbvolumeazan").vw.setWidth((int)(views.get("titlepazan").vw.getWidth()));
     views.get("pnlgps").vw.setLeft((int)(0.52d*w));
     views.get("pnlgps").vw.setWidth((int)((0.46d )*w));
-    views.get("pnlgps").vw.setTop((int)(0.855d*h));
-    views.get("pnlgps").vw.setHeight((int)((0.12d )*h));
+    views.get("pnlgps").vw.setTop((int)(0.84d*h));
+    views.get("pnlgps").vw.setHeight((int)((0.055d )*h));
     // Left and top are 0 here, and width and height copy pnlgps, rather than being fractions of w
     // and h.
     views.get("lblgps").vw.setLeft((int)(0d ));
@@ -118,14 +119,32 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("lblgps").vw.setHeight((int)(1d * views.get("pnlgps").vw.getHeight() - 0d));
     views.get("pnlnoazan").vw.setLeft((int)(0d*w+0.02d*w));
     views.get("pnlnoazan").vw.setWidth((int)((0.46d )*w));
-    views.get("pnlnoazan").vw.setTop((int)(0.805d*h));
-    views.get("pnlnoazan").vw.setHeight((int)((0.12d )*h));
+    views.get("pnlnoazan").vw.setTop((int)(0.84d*h));
+    views.get("pnlnoazan").vw.setHeight((int)((0.055d )*h));
     views.get("lblnoazan").vw.setLeft((int)(0d ));
-    // The size is taken from pnlgps, not pnlnoazan. Both panels are 0.46*w by 0.12*h, so the
+    // The size is taken from pnlgps, not pnlnoazan. Both panels are 0.46*w by 0.055*h, so the
     // result is the same.
     views.get("lblnoazan").vw.setWidth((int)(1d * views.get("pnlgps").vw.getWidth() - 0d));
     views.get("lblnoazan").vw.setTop((int)(0d ));
     views.get("lblnoazan").vw.setHeight((int)(1d * views.get("pnlgps").vw.getHeight() - 0d));
+    // The Quran settings sit on the left of the action bar; the two help buttons share the row
+    // between pnlstng and pnlnoazan; unactivenotibar takes the bottom row.
+    views.get("btn_setting_uran").vw.setLeft((int)(0.02d*w));
+    views.get("btn_setting_uran").vw.setWidth((int)((0.36d )*w));
+    views.get("btn_setting_uran").vw.setTop((int)(0.01d*h));
+    views.get("btn_setting_uran").vw.setHeight((int)((0.06d )*h));
+    views.get("problamazan").vw.setLeft((int)(0.51d*w));
+    views.get("problamazan").vw.setWidth((int)((0.47d )*w));
+    views.get("problamazan").vw.setTop((int)(0.775d*h));
+    views.get("problamazan").vw.setHeight((int)((0.055d )*h));
+    views.get("xiamiproblem").vw.setLeft((int)(0.02d*w));
+    views.get("xiamiproblem").vw.setWidth((int)((0.47d )*w));
+    views.get("xiamiproblem").vw.setTop((int)(0.775d*h));
+    views.get("xiamiproblem").vw.setHeight((int)((0.055d )*h));
+    views.get("unactivenotibar").vw.setLeft((int)(0.02d*w));
+    views.get("unactivenotibar").vw.setWidth((int)((0.96d )*w));
+    views.get("unactivenotibar").vw.setTop((int)(0.9d*h));
+    views.get("unactivenotibar").vw.setHeight((int)((0.1d )*h));
 
 }
 }
