@@ -41,5 +41,5 @@ exitfullsclbl|Label|exitfullsc||text=×|textcolor=#FFFFFFFF|gravity=center
 pnldownlaod|Panel|||color=#C0000000|visible=false
 panel2|Panel|pnldownlaod||width=220|height=110|color=#FFFFFFFF
 lblshowdownload|Label|panel2||top=10|height=40|textsize=18|textcolor=#FF263238|gravity=center
-stop|Button|panel2||left=60|top=60|width=100|height=40|text=توقف
+stopdown|Button|panel2||left=60|top=60|width=100|height=40|text=توقف
 lblsv|Label|||visible=false

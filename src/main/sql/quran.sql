@@ -181,6 +181,8 @@ INSERT INTO fa_makarem VALUES (29,'معبود مردم');
 INSERT INTO fa_makarem VALUES (30,'از شر وسوسه‌گر پنهان‌شونده');
 INSERT INTO fa_makarem VALUES (31,'که در سینه‌های مردم وسوسه می‌کند');
 INSERT INTO fa_makarem VALUES (32,'از جن و انسان');
-INSERT INTO Audio VALUES (1,'قاری همراه برنامه','http://audio.quran.example/reciter1/');
-INSERT INTO Audio VALUES (2,'قاری دوم','http://audio.quran.example/reciter2/');
-INSERT INTO Audio VALUES (3,'قاری سوم','http://audio.quran.example/reciter3/');
+-- Audio rows by position as the code reads them: the reciter list starts at position 1, the bundled reciter (qareea 1); position 0 is no reciter.
+INSERT INTO Audio VALUES (1,'','');
+INSERT INTO Audio VALUES (2,'قاری همراه برنامه','http://audio.quran.example/reciter1/');
+INSERT INTO Audio VALUES (3,'قاری دوم','http://audio.quran.example/reciter2/');
+INSERT INTO Audio VALUES (4,'قاری سوم','http://audio.quran.example/reciter3/');

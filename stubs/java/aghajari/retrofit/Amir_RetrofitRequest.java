@@ -139,7 +139,10 @@ public class Amir_RetrofitRequest {
         return done;
     }
 
-    private void raise(BA ba, String event, Object... args) {
-        ba.raiseEventFromDifferentThread(this, null, 0, event, false, args);
+    /** As the library's subscription: once Unsubscribe has run on the main thread, no event is delivered, even one on its way. */
+    private void raise(final BA ba, final String event, final Object... args) {
+        BA.handler.post(() -> {
+            if (!cancelled) ba.raiseEventFromDifferentThread(this, null, 0, event, false, args);
+        });
     }
 }

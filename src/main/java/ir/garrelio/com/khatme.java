@@ -746,7 +746,7 @@ return "";
 }
 public static String  _checkboxtarjmejsoound_checkedchange(boolean _checked) throws Exception{
 _enbletranssound = _checked;
-File.WriteString(File.getDirInternal(),"enbleTransSound",BA.ObjectToString(_enbletranssound));
+File.WriteString(File.getDirInternal(),"enbleTransSound2",BA.ObjectToString(_enbletranssound));
 Common.LogImpl("027459587",BA.ObjectToString(_enbletranssound),0);
 if (mostCurrent._pnlmediaplayer.getVisible()) {
 return "";
@@ -1729,6 +1729,8 @@ return "";
 }
 
 public static String _showdialogdonwloadtarjomeh() throws Exception{
+// The current verse index rides on the panel's tag while the dialog is open.
+mostCurrent._pnldownlaod.setTag((Object)(_intaye));
 new CSBuilder().Initialize();
 ParsMSGBOX msgbox = new ParsMSGBOX();
 msgbox.Initialize(mostCurrent.activityBA, "pd");
@@ -1807,9 +1809,9 @@ return "";
 
 public static String  _skip_previs_click() throws Exception{
 if (_intayeplay > 0) {
-// Steps back two rows, so a value of 5 becomes 3 and the list scrolls to row 4. Only a positive
-// value is decremented.
-_intayeplay = _intayeplay - 2;
+// Steps back two rows, so a value of 5 becomes 3 and the list scrolls to row 4. It stops at the
+// first row.
+_intayeplay = (int) (Common.Max(0,_intayeplay - 2));
 Common.LogImpl("026738691", BA.NumberToString(_intayeplay), 0);
 }
 Common.LogImpl("026738693", BA.NumberToString(_intayeplay), 0);

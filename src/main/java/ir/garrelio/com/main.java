@@ -469,17 +469,29 @@ case 5: {
 showtafsir._iditem = 1;
 break; }
 case 6: {
-// khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the first
-// khatm of khatme.db, over the whole Quran, at its saved place. The reader's verse menu is the
-// Quran's.
+// khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the khatm
+// picked from the rows of khatme.db, over its pages, at its saved place. Backing out opens nothing.
+// The reader's verse menu is the Quran's.
 _namebook = "quran";
 anywheresoftware.b4a.sql.SQL _db = mycod._getcontentdatabase(processBA,"khatme.db");
-anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("SELECT id, lastRead FROM khatme ORDER BY id LIMIT 1"));
-_cr.setPosition((int) (0));
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("SELECT id, lastRead, startPage, endPage FROM khatme ORDER BY id"));
+anywheresoftware.b4a.objects.collections.List _rows = new anywheresoftware.b4a.objects.collections.List();
+_rows.Initialize();
+for (_i = 0; _i < _cr.getRowCount(); _i++) {
+_cr.setPosition(_i);
+_rows.Add((Object)(mycod._convertfa2en(mostCurrent.activityBA,"ختم "+_cr.GetString("id")+" : صفحه "+_cr.GetString("startPage")+" تا "+_cr.GetString("endPage"))));
+}
+_i = new com.maximus.id.id().InputList1(_rows,"ختم قرآن",mostCurrent.activityBA);
+if (_i >= _cr.getRowCount()) {
+_cr.Close();
+_db.Close();
+return "";
+}
+_cr.setPosition(_i);
 khatme._idkhatme = _cr.GetInt("id");
 khatme._lastread = _cr.GetInt("lastRead");
-khatme._startpage = (int) (1);
-khatme._endpage = (int) (604);
+khatme._startpage = _cr.GetInt("startPage");
+khatme._endpage = _cr.GetInt("endPage");
 _cr.Close();
 _db.Close();
 break; }
