@@ -101,7 +101,7 @@ public class KhatmeTest {
         assertEquals(415, khatme._startpage);
         assertEquals(604, khatme._endpage);
         assertEquals(3, khatme._lastread);
-        assertEquals("the verses of pages 415 to 604", 18, khatme.mostCurrent._lv_getitemcount());
+        assertEquals("the verses of pages 415 to 604", 102, khatme.mostCurrent._lv_getitemcount());
     }
 
     @Test
