@@ -8,6 +8,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +50,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         loaded = false;
     }
 
-    /** Loads dir/file (dir File.getDirAssets() = the APK assets, through a copy in the cache) and prepares it. */
+    /** Loads dir/file (dir File.getDirAssets() = the APK assets, through a copy in the cache) and prepares it; a missing file throws. */
     public void Load(String dir, String fileName) throws IOException {
         MediaPlayer mp = getObject();
         mp.reset();
@@ -59,10 +60,11 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
             // Assets play from a copy in the cache folder: closing an asset's file descriptor
             // fails on the Robolectric host (java.io is not opened to it).
             mp.setDataSource(copyAssetToCache(context(), fileName));
-        } else if (dir == null || dir.length() == 0) {
-            mp.setDataSource(fileName);
         } else {
-            mp.setDataSource(new File(dir, fileName).getPath());
+            String path = dir == null || dir.length() == 0 ? fileName : new File(dir, fileName).getPath();
+            // as on a phone, a file that is not there fails to load (a URL streams)
+            if (!path.contains("://") && !new File(path).isFile()) throw new FileNotFoundException(path);
+            mp.setDataSource(path);
         }
         loaded = true;
         mp.prepare();

@@ -1,9 +1,8 @@
-// Stand-in for the B4A runtime's SpinnerWrapper (Basic4Android core library): wraps a Spinner of items, raises <ev>_itemclick(index, value) when the user picks one.
+// Stand-in for the B4A runtime's SpinnerWrapper (Basic4Android core library): wraps a Spinner of items, raises <ev>_itemclick(index, value) for every row the user picks, the row already shown included.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -16,7 +15,7 @@ import anywheresoftware.b4a.objects.collections.List;
 public class SpinnerWrapper extends ViewWrapper<Spinner> {
     @Override
     protected View createView(Context context) {
-        Spinner sp = new Spinner(context, Spinner.MODE_DROPDOWN);
+        Spinner sp = new Picker(context);
         sp.setAdapter(newAdapter(context));
         return sp;
     }
@@ -24,7 +23,10 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     @Override
     public void innerInitialize(final BA ba, String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        getObject().setOnItemSelectedListener(new Selection(ba, eventName + "_itemclick"));
+        if (getObject() instanceof Picker) {
+            ((Picker) getObject()).ba = ba;
+            ((Picker) getObject()).sub = this.eventName + "_itemclick";
+        }
     }
 
     /** Adds every item of the list (Strings or styled CharSequences; other objects show as text). */
@@ -38,7 +40,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
     public void Clear() {
         adapter().clear();
-        expect(0);
     }
 
     public String GetItem(int index) {
@@ -49,20 +50,16 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         return getObject().getSelectedItemPosition();
     }
 
+    /** Set by code: raises no event. */
     public void setSelectedIndex(int index) {
-        expect(index);
-        getObject().setSelection(index);
+        if (getObject() instanceof Picker) ((Picker) getObject()).byCode(index);
+        else getObject().setSelection(index);
     }
 
     /** The selected item as text, "" when nothing is selected. */
     public String getSelectedItem() {
         int i = getSelectedIndex();
         return i < 0 || i >= adapter().getCount() ? "" : GetItem(i);
-    }
-
-    private void expect(int index) {
-        if (getObject().getOnItemSelectedListener() instanceof Selection)
-            ((Selection) getObject().getOnItemSelectedListener()).last = index;
     }
 
     @SuppressWarnings("unchecked")
@@ -82,26 +79,24 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         return a;
     }
 
-    /** Raises itemclick when the selection moves to another index than the code itself set. */
-    private static final class Selection implements AdapterView.OnItemSelectedListener {
-        private final BA ba;
-        private final String sub;
-        int last = 0;
+    /** A row tapped in the drop-down list comes in through setSelection(int): that is the user's
+     *  pick, raised even when the row is the one shown. */
+    private static final class Picker extends Spinner {
+        BA ba;
+        String sub;
 
-        Selection(BA ba, String sub) {
-            this.ba = ba;
-            this.sub = sub;
+        Picker(Context context) {
+            super(context, Spinner.MODE_DROPDOWN);
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            if (position == last) return;
-            last = position;
-            ba.raiseEvent(parent, sub, position, parent.getItemAtPosition(position));
+        public void setSelection(int position) {
+            super.setSelection(position);
+            if (ba != null && sub != null) ba.raiseEvent(this, sub, position, getItemAtPosition(position));
         }
 
-        @Override
-        public void onNothingSelected(AdapterView<?> parent) {
+        void byCode(int position) {
+            super.setSelection(position);
         }
     }
 }

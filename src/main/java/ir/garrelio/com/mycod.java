@@ -238,6 +238,7 @@ if (_cr.getRowCount()>0) {
 _cr.setPosition((int) (0));
 _text = _cr.GetString("Arabic");};
 _cr.Close();
+_db.Close();
 return _text;
 }
 }
