@@ -106,6 +106,7 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     }
 
     public void setPosition(int ms) throws IOException {
+        if (!loaded) return; // nothing loaded: a device's player only reports an error, as in Play
         ensurePrepared();
         getObject().seekTo(ms);
     }
