@@ -1,6 +1,6 @@
 # showPage: the Quran page reader (showlinepage): page text, translation, page buttons, action bar,
 # media panel, the go-to-page panel and the download panel.
-panel6|Panel|||color=#FFFDF8F0
+panel6|Panel|||color=#00000000
 sv11|ScrollView|panel6||color=#00000000
 lbltr|Label|||textsize=15|textcolor=#FF29170E|gravity=right
 btnpagenext|Button|||text=صفحه بعد|tag=btnpagenext

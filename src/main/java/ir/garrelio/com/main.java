@@ -465,9 +465,16 @@ listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
 mycod._sqlinit(processBA,"quran.db");
 break; }
 case 5: {
-// The tafsir screen plays the item its caller sets: the first one.
-showtafsir._iditem = 1;
-break; }
+// The tafsir items are the ids of tf.db: the one picked in the list is played (inputlist_result).
+anywheresoftware.b4a.sql.SQL.CursorWrapper _tf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mycod._getcontentdatabase(processBA,"tf.db").ExecQuery("SELECT DISTINCT id FROM tf ORDER BY id"));
+_tafsiritems.Initialize();
+for (_i = 0; _i < _tf.getRowCount(); _i++) {
+_tf.setPosition(_i);
+_tafsiritems.Add((Object)(_tf.GetString("id")));
+}
+_tf.Close();
+Common.InputListAsync(_tafsiritems,BA.ObjectToCharSequence("تفسیر صوتی"),(int) (-1),processBA,Common.True);
+return ""; }
 case 6: {
 // khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the first
 // khatm of khatme.db, over the whole Quran, at its saved place. The reader's verse menu is the
@@ -499,6 +506,16 @@ Common.StartActivity(processBA,(Object)(Class.forName("ir.garrelio.com." + _targ
 } catch (ClassNotFoundException e) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("این بخش در این نسخه نیست"),Common.False);
 }
+return "";
+}
+// The tafsir items listed by the home's tafsir entry.
+public static anywheresoftware.b4a.objects.collections.List _tafsiritems = new anywheresoftware.b4a.objects.collections.List();
+public static String  _inputlist_result(int _index) throws Exception{
+// Backing out of the list plays nothing.
+if (_index==anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL) {
+return "";};
+showtafsir._iditem = (int) (BA.ObjectToNumber(_tafsiritems.Get(_index)));
+Common.StartActivity(processBA,(Object)(showtafsir.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{

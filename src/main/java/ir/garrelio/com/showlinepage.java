@@ -742,6 +742,8 @@ mostCurrent._lbltr.setTextColor(Colors.LightGray);
 mostCurrent._lbltr.setColor(Colors.ARGB((int) (75),(int) (250),(int) (250),(int) (250)));
  };
 File.WriteString(File.getDirInternal(),"nighte_mode",BA.NumberToString(_ncolor1));
+// The page text keeps this colour on the pages turned to in night mode (_sv).
+_nnight1 = mostCurrent._labtext.getTextColor();
 return "";
 }
 /**
@@ -897,12 +899,14 @@ _job._download2(_strurl,new String[]{"name","moj","id","1"});
 mostCurrent._pnlqaree.setVisible(false);
 mostCurrent._pnldownload.setVisible(false);
 mostCurrent._pnldownload.setVisible(false);
+// MP_Complete moved _intayeh one past the verse that was missing: that verse is played now.
+_intayeh = (int) (_intayeh-1);
 _mp_complete();
  };
  }else {
-mostCurrent._cs = new CSBuilder();
-mostCurrent._cs.Initialize().Size((int) (14)).Typeface((Typeface)(Common.Null)).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._cs.getObject()),false);
+CSBuilder _cstoast = new CSBuilder();
+_cstoast.Initialize().Size((int) (14)).Typeface((Typeface)(Common.Null)).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
+Common.ToastMessageShow(BA.ObjectToCharSequence(_cstoast.getObject()),false);
  };
 return "";
 }
@@ -1339,9 +1343,10 @@ parent.mostCurrent._mp.Load(File.getDirRootExternal()+"/quranmojtabaa",_namefile
 break;
 
 case 37:
-// The download chain starts this sub again once the page's verses are on the device, so the
-// missing verse is neither skipped nor played before it is there.
-this.state = -1;
+// The missing verse waits for the download chain, which plays it: nothing is played here, and
+// _intayeh moves one past the verse as after a load.
+this.state = 64;
+parent._intayeh = (int) (parent._intayeh+1);
 parent._down1();
 break;
 
@@ -1534,13 +1539,12 @@ mostCurrent._puse.setVisible(true);
 return "";
 }
 public static String  _play1_click() throws Exception{
-// Nothing is loaded before the page's first verse (_intayeh 0): that starts the chain; later the
-// loaded verse resumes.
 if (_intayeh==0) { 
+_set_speed_mp();
+// Nothing is loaded before the page's first verse: MP_Complete loads it.
 _mp_complete();
  }else {
-_set_speed_mp();
-mostCurrent._mp.Play();
+_mp_complete();
  };
 mostCurrent._pnlmediaplayer.SetVisibleAnimated((int) (500),true);
 mostCurrent._pause2.setVisible(true);
@@ -1696,6 +1700,9 @@ public static String  _skip_next_click() throws Exception{
 int _next = 0;
 int _gap = 0;
 Common.LogImpl("033685508",BA.NumberToString(mostCurrent._cr1.getRowCount()),0);
+// While a verse plays, _intayeh is one past it (MP_Complete advanced it); here it is the verse playing.
+if (mostCurrent._mp.IsPlaying()) { 
+_intayeh = (int) (_intayeh-1);};
 // Past the second-to-last row this moves to the next page. For example, with 10 rows any _intayeh
 // above 8 turns the page.
 if (_intayeh>mostCurrent._cr1.getRowCount()-2) { 
@@ -1712,18 +1719,21 @@ _jomlecolorchange(_intayeh);
 _jomlecolorchange(_intayeh+1);
 _intayeh = (int) (_intayeh+1);
  };
-if (mostCurrent._mp.IsPlaying()) { 
-_mp_complete();};
 _gap = _size[_intayeh]-_size[_intayeh-1];
 mostCurrent._sv11.setScrollPosition(_size[_intayeh-1]-_gap);
 mostCurrent._cr1.setPosition(_intayeh);
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence("\n"+mostCurrent._cr1.GetString("tr")));
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence(mostCurrent._justify._justifybyextendwords((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lbltr.getObject())),mostCurrent._lbltr.getText(),true,(float) (0.1),true)));
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence(_setbold(mostCurrent._lbltr.getText())));
+if (mostCurrent._mp.IsPlaying()) { 
+_mp_complete();};
 return "";
 }
 public static String  _skip_previs_click() throws Exception{
 int _gap = 0;
+// While a verse plays, _intayeh is one past it (MP_Complete advanced it); here it is the verse playing.
+if (mostCurrent._mp.IsPlaying()) { 
+_intayeh = (int) (_intayeh-1);};
 // Steps back first, and below verse 0 this moves to the previous page.
 _intayeh = (int) (_intayeh-1);
 Common.LogImpl("033751045",BA.NumberToString(mostCurrent._cr1.getRowCount()),0);
@@ -1737,14 +1747,14 @@ mostCurrent._sv11.setScrollPosition(_size[_intayeh-1]-_gap);
 _jomlecolorchange(_intayeh);
  };
 _jomlecolorchange(_intayeh);
-if (mostCurrent._mp.IsPlaying()) { 
-_mp_complete();};
 mostCurrent._cr1.setPosition(_intayeh);
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence("\n"+mostCurrent._cr1.GetString("tr")));
 mostCurrent._justify = new teameightjustify();
 mostCurrent._justify._initialize(processBA);
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence(mostCurrent._justify._justifybyextendwords((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._lbltr.getObject())),mostCurrent._lbltr.getText(),false,(float) (0),true)));
 mostCurrent._lbltr.setText(BA.ObjectToCharSequence(_setbold(mostCurrent._lbltr.getText())));
+if (mostCurrent._mp.IsPlaying()) { 
+_mp_complete();};
 return "";
 }
 public static void  _speed_rate_click() throws Exception{
@@ -2047,6 +2057,8 @@ parent.mostCurrent._ric.Initialize(BA.ObjectToCharSequence(parent.mostCurrent._c
 parent.mostCurrent._ric.Color2(Colors.Red,"/");
 parent.mostCurrent._labtext.setText(BA.ObjectToCharSequence(parent.mostCurrent._ric.getObject()));
 parent.mostCurrent._cr1.setPosition((int) (0));
+// The page shown is the last read: listquranpage's banner opens it (page, then chapter).
+File.WriteList(File.getDirInternal(),"lastReadQP",Common.ArrayToList(new Object[]{(Object)(parent._npage),(Object)(parent.mostCurrent._cr1.GetInt("Chapter"))}));
 parent.mostCurrent._lbltr.setTypeface(TypefaceWrapper.LoadFromAssets("Nazanin.ttf"));
 parent.mostCurrent._lbltr.setTextSize((float) (17));
 parent.mostCurrent._lbltr.setPadding(new int[]{Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (20)),Common.DipToCurrent((int) (10))});
@@ -2077,13 +2089,17 @@ this.state = 28;
 break;
 
 case 28:
-this.state = 29;
+// Night mode keeps its colours: the day colours below are for the other choices.
+this.state = 30;
 parent.mostCurrent._activity.setColor(Colors.Black);
 parent.mostCurrent._lbltr.setTextColor(Colors.LightGray);
+parent.mostCurrent._labtext.setTextColor(parent._nnight1);
+parent.mostCurrent._panel6.BringToFront();
 break;
 
 case 29:
 this.state = 30;
+parent.mostCurrent._activity.setColor((int) (0xfffdf8f0));
 parent.mostCurrent._labtext.setTextColor((int) (0xff291c11));
 parent.mostCurrent._lbltr.setTextColor((int) (0xff29170e));
 parent.mostCurrent._lbltr.setColor((int) (0xffefe3db));

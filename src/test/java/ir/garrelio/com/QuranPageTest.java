@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +55,10 @@ public class QuranPageTest {
         showlinepage._npage = 0; // a process global: the reader opens on the last page it showed
         host.exec("click showlinepage");
         host.exec("wait 1");
+    }
+
+    private void putVerses(int count) throws Exception {
+        for (int v = 1; v <= count; v++) host.exec("put quranmojtabaa/200100" + v + ".qm"); // page 1, reciter 2
     }
 
     /** J16, J39: the reader shows page 1 justified (kashida), turns to page 2, and keeps to 1..604. */
@@ -102,15 +109,62 @@ public class QuranPageTest {
     public void missingVerseIsDownloadedThenPlayed() throws Exception {
         openReader();
         host.exec("click play1");
-        host.exec("wait 5");
+        for (int i = 0; i < 50 && !showlinepage.mostCurrent._mp.IsPlaying(); i++) host.exec("wait 0.2"); // the page's downloads
         File qm = new File(Common.File.getDirRootExternal() + "/quranmojtabaa", "2001001.qm");
         assertTrue(qm.exists() && qm.length() > 0);
         assertFalse(new File(Common.File.getDirRootExternal() + "/quranmojtabaa", "20011.mp3").exists());
         assertTrue(showlinepage.mostCurrent._mp.IsPlaying());
-        assertTrue(showlinepage._intayeh >= 1);
+        assertEquals(1, showlinepage._intayeh); // the page's first verse, not the one after it
     }
 
-    /** J17: without a network the download is refused with its message. */
+    /** J17: at the end of page 1 the reader turns to page 2, downloads its verses and recites it from its first verse. */
+    @Test
+    public void recitationGoesOnOverAPageTurn() throws Exception {
+        putVerses(7);
+        openReader();
+        host.exec("click play1");
+        File first = new File(Common.File.getDirRootExternal() + "/quranmojtabaa", "2002001.qm");
+        for (int i = 0; i < 200 && !(first.exists() && showlinepage.mostCurrent._mp.IsPlaying()); i++) host.exec("wait 0.2");
+        assertEquals(2, showlinepage._npage);
+        assertEquals(1, showlinepage._intayeh);
+    }
+
+    /** J17: play starts at the verse picked with next; while a verse plays, previous plays the one before it and next the one after it. */
+    @Test
+    public void nextAndPreviousVerse() throws Exception {
+        putVerses(3);
+        openReader();
+        host.exec("click skip_next");
+        host.exec("click play1");
+        assertEquals(2, showlinepage._intayeh); // one past the verse playing: verse 2
+        host.exec("click skip_previs");
+        assertEquals(1, showlinepage._intayeh);
+        assertTrue(text("lbltr").startsWith("به نام"));
+        host.exec("click skip_next");
+        assertEquals(2, showlinepage._intayeh);
+        assertTrue(text("lbltr").startsWith("ستایش"));
+    }
+
+    /** J16: night mode shows light text on a dark ground, on the pages turned to as well. */
+    @Test
+    public void nightModeIsLightOnDark() throws Exception {
+        openReader();
+        host.exec("click btnnight");
+        host.exec("item - 0");
+        for (int turn = 0; turn < 2; turn++) {
+            View root = host.current().getWindow().getDecorView();
+            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(b));
+            int[] at = new int[2];
+            host.view("panel6").getLocationInWindow(at);
+            assertTrue(Color.luminance(b.getPixel(at[0] + 2, at[1] + 2)) < 0.2f);
+            assertTrue(Color.luminance(((TextView) host.view("labtext")).getCurrentTextColor()) > 0.5f);
+            host.exec("click btnpagenext");
+            host.exec("wait 1");
+        }
+    }
+
+    /** J17: without a network the download is refused with its message, and the page keeps its text. */
     @Test
     public void noNetworkMessage() throws Exception {
         openReader();
@@ -119,6 +173,8 @@ public class QuranPageTest {
         host.exec("click play1");
         assertEquals("برای دانلود صوت، اتصال به اینترنت نیاز است!", ShadowToast.getTextOfLatestToast());
         assertFalse(showlinepage.mostCurrent._mp.IsPlaying());
+        host.exec("click skip_next"); // the next verse is highlighted in the page text, which the message left alone
+        assertTrue(text("labtext").contains("﴿١﴾"));
     }
 
     /** J15: a surah of the index opens the reader on its page; a page typed in the dialog, unless invalid. */
@@ -141,6 +197,21 @@ public class QuranPageTest {
         }
         assertEquals(showlinepage.class, host.current().getClass());
         assertEquals(415, showlinepage._npage);
+    }
+
+    /** J15: the reader keeps the page it shows; the index's banner opens it again. */
+    @Test
+    public void lastReadPageIsResumed() throws Exception {
+        openReader();
+        host.exec("click btnpagenext");
+        host.exec("wait 1");
+        host.exec("back");
+        host.exec("click listquranpage");
+        showlinepage._npage = 0;
+        host.exec("click 👁 آخرین مشاهده :   صفحه  ۲  سوره ۲");
+        host.exec("wait 1");
+        assertEquals(showlinepage.class, host.current().getClass());
+        assertEquals(2, showlinepage._npage);
     }
 
     @SuppressWarnings("unchecked")
