@@ -466,13 +466,15 @@ mycod._sqlinit(processBA,"quran.db");
 break; }
 case 5: {
 // The tafsir items are the ids of tf.db: the one picked in the list is played (inputlist_result).
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mycod._getcontentdatabase(processBA,"tf.db").ExecQuery("SELECT DISTINCT id FROM tf ORDER BY id"));
+anywheresoftware.b4a.sql.SQL _tfdb = mycod._getcontentdatabase(processBA,"tf.db");
+anywheresoftware.b4a.sql.SQL.CursorWrapper _tf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _tfdb.ExecQuery("SELECT DISTINCT id FROM tf ORDER BY id"));
 _tafsiritems.Initialize();
 for (_i = 0; _i < _tf.getRowCount(); _i++) {
 _tf.setPosition(_i);
 _tafsiritems.Add((Object)(_tf.GetString("id")));
 }
 _tf.Close();
+_tfdb.Close();
 Common.InputListAsync(_tafsiritems,BA.ObjectToCharSequence("تفسیر صوتی"),(int) (-1),processBA,Common.True);
 return ""; }
 case 6: {
