@@ -465,18 +465,26 @@ listbooks._sql = mycod._getcontentdatabase(processBA,"quran.db");
 mycod._sqlinit(processBA,"quran.db");
 break; }
 case 5: {
-// The tafsir items are the ids of tf.db: the one picked in the list is played (inputlist_result).
+// The tafsir items are the ids of tf.db: the one picked in the list is played. Backing out plays nothing.
 anywheresoftware.b4a.sql.SQL _tfdb = mycod._getcontentdatabase(processBA,"tf.db");
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tf = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _tfdb.ExecQuery("SELECT DISTINCT id FROM tf ORDER BY id"));
-_tafsiritems.Initialize();
+anywheresoftware.b4a.objects.collections.List _items = new anywheresoftware.b4a.objects.collections.List();
+_items.Initialize();
 for (_i = 0; _i < _tf.getRowCount(); _i++) {
 _tf.setPosition(_i);
-_tafsiritems.Add((Object)(_tf.GetString("id")));
+_items.Add((Object)(_tf.GetString("id")));
 }
+_i = new com.maximus.id.id().InputList1(_items,"تفسیر صوتی",mostCurrent.activityBA);
+if (_i >= _tf.getRowCount()) {
 _tf.Close();
 _tfdb.Close();
-Common.InputListAsync(_tafsiritems,BA.ObjectToCharSequence("تفسیر صوتی"),(int) (-1),processBA,Common.True);
-return ""; }
+return "";
+}
+_tf.setPosition(_i);
+showtafsir._iditem = _tf.GetInt("id");
+_tf.Close();
+_tfdb.Close();
+break; }
 case 6: {
 // khatme reads its khatm from statics that the add-khatm form (khatmeaddpage) would set: the khatm
 // picked from the rows of khatme.db, over its pages, at its saved place. Backing out opens nothing.
@@ -520,16 +528,6 @@ Common.StartActivity(processBA,(Object)(Class.forName("ir.garrelio.com." + _targ
 } catch (ClassNotFoundException e) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("این بخش در این نسخه نیست"),Common.False);
 }
-return "";
-}
-// The tafsir items listed by the home's tafsir entry.
-public static anywheresoftware.b4a.objects.collections.List _tafsiritems = new anywheresoftware.b4a.objects.collections.List();
-public static String  _inputlist_result(int _index) throws Exception{
-// Backing out of the list plays nothing.
-if (_index==anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL) {
-return "";};
-showtafsir._iditem = (int) (BA.ObjectToNumber(_tafsiritems.Get(_index)));
-Common.StartActivity(processBA,(Object)(showtafsir.getObject()));
 return "";
 }
 public static String  _activity_resume() throws Exception{
