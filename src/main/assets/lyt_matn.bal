@@ -28,7 +28,7 @@ repeataye|Button|pnlmediaplayer||width=36|text=تکرار
 replyfive|Button|pnlmediaplayer||width=36|text=-۵
 skip_previs|Button|pnlmediaplayer||width=36|text=قبل
 play2|Button|pnlmediaplayer||width=44|text=پخش
-pause2|Button|pnlmediaplayer||width=44|text=مکث|visible=false
+pause2|Button|pnlmediaplayer|play2|width=44|text=مکث|visible=false
 skip_next|Button|pnlmediaplayer||width=36|text=بعد
 forwardfive|Button|pnlmediaplayer||width=36|text=+۵
 speed_rate|Button|pnlmediaplayer||width=36|text=سرعت

@@ -2693,14 +2693,14 @@ return 200;
                                 continue;
 
                             case 139:
-                                state = 142;
+                                state = 151;
                                 if (File.Exists(File.getDirInternal(), "SizeArabic")) {
                                     state = 141;
                                 }
                                 continue;
 
                             case 141:
-                                state = 142;
+                                state = 151;
                                 _sizearabic = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "SizeArabic"));
                                 // The Farsi text is kept 7 units smaller than the Arabic: a saved
                                 // size of 22 gives 15.
@@ -2709,7 +2709,7 @@ return 200;
                                 continue;
 
                             case 142:
-                                state = 151;
+                                state = -1;
                                 if (File.Exists(File.getDirInternal(), "listfav")) {
                                     state = 144;
                                 }
@@ -2726,12 +2726,12 @@ return 200;
 
                             case 145:
                                 state = 150;
-                                // A favourite is stored as "<intsurah extra>,<title text>", for
-                                // example "2,<title>". If the pair is not found, _fav gets the
+                                // A favourite is stored as "<intsurah extra>,<title text>,<book>",
+                                // as _fav_click writes it. If the entry is not found, _fav gets the
                                 // same colour used for the checkbox tint below; if it is found,
                                 // _fav gets the other colour.
                                 if (_listfav.IndexOf(BA.ObjectToString(_intent.GetExtra("intsurah")) + ","
-                                        + mostCurrent._title.getText()) == -1) {
+                                        + mostCurrent._title.getText() + "," + mostCurrent._main._namebook) == -1) {
                                     state = 147;
                                     continue;
                                 }
@@ -2749,7 +2749,7 @@ return 200;
                                 continue;
 
                             case 150:
-                                state = 151;
+                                state = -1;
                                 continue;
 
                             case 151:
@@ -2843,9 +2843,10 @@ return 200;
                                 return;
 
                             case 165:
-                                // State -1 ends the sub after this last jump to the saved
-                                // position.
-                                state = -1;
+                                // After this last jump to the saved position the rows are laid
+                                // out and the title shows their page, so the favourite lookup
+                                // (case 142) runs last and ends the sub.
+                                state = 142;
                                 _gotolasteread();
                                 Common.LogImpl("023003466", "CCCCCCCCCCCCCC", 0);
                                 continue;

@@ -116,6 +116,16 @@ public class KhatmeTest {
     }
 
     @Test
+    public void pauseStopsTheVerseAndShowsPlay() throws Exception {
+        open(0);
+        host.exec("click play");
+        assertTrue(khatme._mp.IsPlaying());
+        host.exec("click pause2");
+        assertFalse(khatme._mp.IsPlaying());
+        assertEquals(View.VISIBLE, host.view("play2").getVisibility());
+    }
+
+    @Test
     public void theTranslationChoiceIsRestoredAndItsDownloadGoesOnPastOneFile() throws Exception {
         open(0);
         host.exec("click play");
@@ -153,11 +163,15 @@ public class KhatmeTest {
     }
 
     @Test
-    public void favouriteIsAddedAndRemoved() throws Exception {
+    public void favouriteIsAddedShownOnReopeningAndRemoved() throws Exception {
         open(0);
         host.exec("click fav");
         String entry = "null," + text("title") + ",quran";
         assertTrue(read("listfav").contains(entry));
+        host.exec("back");
+        open(0);
+        host.exec("wait 1");
+        assertEquals("the star shows a favourite", 0xFFD21F1F, ((TextView) host.view("fav")).getCurrentTextColor());
         host.exec("click fav");
         assertFalse(read("listfav").contains(entry));
     }
