@@ -1,8 +1,8 @@
 -- city.db (azanstinng, J1): provinces and their cities with real coordinates.
 -- tbl_ostan rows are listed in id order; a province at list position p (0-based) has id p+1,
 -- which is the idfasl of its cities. q = latitude, y = longitude, written with "/" as the
--- decimal mark (the code turns "/" into "."). Names of 2 characters or fewer are left out of
--- the spinners by the code (here ری and قم).
+-- decimal mark (the code turns "/" into "."). The code leaves names of 2 characters or fewer out
+-- of the spinners (a province left out would shift the ids after it), so every name is longer.
 CREATE TABLE tbl_ostan (id INTEGER PRIMARY KEY, ostan TEXT);
 CREATE TABLE tbl_shahr (id INTEGER PRIMARY KEY, idfasl INTEGER, shahr TEXT, q TEXT, y TEXT);
 INSERT INTO tbl_ostan VALUES (1,'تهران');
@@ -10,9 +10,9 @@ INSERT INTO tbl_ostan VALUES (2,'خراسان رضوی');
 INSERT INTO tbl_ostan VALUES (3,'اصفهان');
 INSERT INTO tbl_ostan VALUES (4,'فارس');
 INSERT INTO tbl_ostan VALUES (5,'آذربایجان شرقی');
-INSERT INTO tbl_ostan VALUES (6,'قم');
+INSERT INTO tbl_ostan VALUES (6,'استان قم');
 INSERT INTO tbl_shahr VALUES (1,1,'تهران','35/6892','51/3890');
-INSERT INTO tbl_shahr VALUES (2,1,'ری','35/5958','51/4346');
+INSERT INTO tbl_shahr VALUES (2,1,'شهر ری','35/5958','51/4346');
 INSERT INTO tbl_shahr VALUES (3,1,'اسلامشهر','35/5522','51/2350');
 INSERT INTO tbl_shahr VALUES (4,1,'ورامین','35/3242','51/6457');
 INSERT INTO tbl_shahr VALUES (5,2,'مشهد','36/2605','59/6168');
@@ -27,5 +27,5 @@ INSERT INTO tbl_shahr VALUES (13,4,'کازرون','29/6195','51/6541');
 INSERT INTO tbl_shahr VALUES (14,5,'تبریز','38/0800','46/2919');
 INSERT INTO tbl_shahr VALUES (15,5,'مراغه','37/3917','46/2398');
 INSERT INTO tbl_shahr VALUES (16,5,'مرند','38/4329','45/7749');
-INSERT INTO tbl_shahr VALUES (17,6,'قم','34/6401','50/8764');
+INSERT INTO tbl_shahr VALUES (17,6,'شهر قم','34/6401','50/8764');
 INSERT INTO tbl_shahr VALUES (18,6,'کهک','34/3933','50/8631');

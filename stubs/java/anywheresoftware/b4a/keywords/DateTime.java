@@ -15,21 +15,14 @@ public class DateTime {
         return System.currentTimeMillis();
     }
 
-    /** Parses "HH:mm:ss" (or "HH:mm") and returns the ticks of today (local time zone) at that time. */
+    /** Parses "HH:mm:ss" (B4A's default TimeFormat) and returns the ticks of today (local time zone) at that time. */
     public static long TimeParse(String time) {
         String s = time == null ? "" : time.trim();
-        Date parsed = null;
-        for (String pattern : new String[] {"HH:mm:ss", "HH:mm"}) {
-            SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
-            f.setLenient(false);
-            ParsePosition pos = new ParsePosition(0);
-            Date d = f.parse(s, pos);
-            if (d != null && pos.getIndex() == s.length()) {
-                parsed = d;
-                break;
-            }
-        }
-        if (parsed == null) throw new IllegalArgumentException("Unparseable time: \"" + time + "\"");
+        SimpleDateFormat f = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        f.setLenient(false);
+        ParsePosition pos = new ParsePosition(0);
+        Date parsed = f.parse(s, pos);
+        if (parsed == null || pos.getIndex() != s.length()) throw new IllegalArgumentException("Unparseable time: \"" + time + "\"");
         Calendar t = Calendar.getInstance();
         t.setTime(parsed);
         Calendar today = Calendar.getInstance();

@@ -677,7 +677,7 @@ _mp.Load(Common.File.getDirAssets(),Common.File.ReadString(Common.File.getDirInt
        catch (Exception e105) {
 			processBA.setLastException(e105);
 try {
-if (Common.File.Exists(Common.File.getDirInternal(),Common.File.ReadString(Common.File.getDirInternal(),"azan1.txt")+".mp3")) { 
+if (Common.File.Exists(Common.File.getDirInternal(),"azan1.txt") && Common.File.Exists(Common.File.getDirInternal(),Common.File.ReadString(Common.File.getDirInternal(),"azan1.txt")+".mp3")) { 
 _mp.Load(Common.File.getDirInternal(),Common.File.ReadString(Common.File.getDirInternal(),"azan1.txt")+".mp3");
  }else {
 _mp.Load(Common.File.getDirAssets(),"1.mp3");
@@ -1275,18 +1275,18 @@ public void ShowPermissionDialog(){
 public static String  _lblnoazan_click() throws Exception{
 CSBuilder builder = null;
 CSBuilder builder1 = null;
+SQL sql = new SQL();
 try {
-mostCurrent._sql = new SQL();
-// noazan.db is copied from the assets to noazan2.db only once and opened writable. _sql is
-// replaced by this database.
+// noazan.db is copied from the assets to noazan2.db only once and opened writable in its own SQL
+// object, so _sql keeps city.db.
 if (!Common.File.Exists(Common.File.getDirInternal(),"noazan2.db")) { 
 Common.File.Copy(Common.File.getDirAssets(),"noazan.db",Common.File.getDirInternal(),"noazan2.db");
 Common.File.Delete(Common.File.getDirInternal(),"noazan.db");
  };
-mostCurrent._sql.Initialize(Common.File.getDirInternal(),"noazan2.db",true);
+sql.Initialize(Common.File.getDirInternal(),"noazan2.db",true);
 // The version is joined into the SQL text. An empty _get_version() leaves "version=" with no
 // value, so the query throws and the general help from allphon.txt is shown instead.
-SQL.CursorWrapper wrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("select * from prob where mark=? and version="+_get_version(), new String[]{Phone.getManufacturer()}));
+SQL.CursorWrapper wrapper = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), sql.ExecQuery2("select * from prob where mark=? and version="+_get_version(), new String[]{Phone.getManufacturer()}));
 wrapper.setPosition(0);
 builder = new CSBuilder();
 builder1 = new CSBuilder();
@@ -1299,7 +1299,7 @@ return "";
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
- };
+ } finally { sql.Close(); };
 // no device-specific help was found, so the general help text is shown
 if (builder == null) {
 builder = new CSBuilder().Initialize();
@@ -1649,7 +1649,7 @@ mostCurrent._downfileazan.Download("downfileazan",_temp[mostCurrent._spinnerazan
 try {
 // azan1.txt is written before the load, so the selection is kept even when the load below throws.
 Common.File.WriteString(Common.File.getDirInternal(),"azan1.txt",BA.NumberToString(_position+1));
-_mp.Load(Common.File.getDirInternal(),BA.NumberToString(mostCurrent._spinnerazan.getSelectedIndex()+1)+".mp3");
+_mp.Load(_position<2 ? Common.File.getDirAssets() : Common.File.getDirInternal(),BA.NumberToString(mostCurrent._spinnerazan.getSelectedIndex()+1)+".mp3");
 mostCurrent._play.setText(BA.ObjectToCharSequence(Common.Chr(0xe039)));
  } 
        catch (Exception e46) {

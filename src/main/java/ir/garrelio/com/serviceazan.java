@@ -563,7 +563,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // file that cannot be parsed throws to the caller.
 _d1 = (long) (anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"reminder1.txt"))+0);
  };
-// TimeParse gives a time on today's date. At 20:00 a file holding "21:30" is scheduled, but after
+// TimeParse gives a time on today's date. At 20:00 a file holding "21:30:00" is scheduled, but after
 // 21:30 it is skipped until the next day.
 if (_d1>anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
 mostCurrent._mycod._tryscheduleexactalarm(processBA,124,_d1,"");

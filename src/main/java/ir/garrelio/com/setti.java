@@ -407,7 +407,7 @@ public static int[] _colors = null;
  * The file "sitting" is a list of ten items: 0 Arabic text size, 1 Arabic font (asset name without
  * ".ttf"), 2 and 3 the Arabic font and colour choices, 4 translation text size, 5 translation font,
  * 6 and 7 the translation font and colour choices, 8 Arabic colour, 9 translation colour. The
- * reminder fields show the saved times.
+ * reminder fields show the saved times without their seconds.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
@@ -428,18 +428,18 @@ mostCurrent._spinner3.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (6)
 mostCurrent._spinner4.setSelectedIndex((int) (BA.ObjectToNumber(_l.Get((int) (7)))));
 };
 if (Common.File.Exists(Common.File.getDirInternal(),"reminder1.txt")) { 
-mostCurrent._txtreminder1.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder1.txt")));
+mostCurrent._txtreminder1.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder1.txt").replaceAll(":00$","")));
  };
 if (Common.File.Exists(Common.File.getDirInternal(),"reminder2.txt")) { 
-mostCurrent._txtreminder2.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder2.txt")));
+mostCurrent._txtreminder2.setText(BA.ObjectToCharSequence(Common.File.ReadString(Common.File.getDirInternal(),"reminder2.txt").replaceAll(":00$","")));
  };
 _showsample();
 return "";
 }
 /**
- * Saves a reminder's time of day (as DateTime.TimeParse reads it, e.g. 08:30) to its file; an
- * empty field deletes the file and cancels the reminder's alarm. False, with a message, when the
- * text is no time.
+ * Saves a reminder's time of day, typed as 08:30, to its file as DateTime.TimeParse reads it
+ * (08:30:00); an empty field deletes the file and cancels the reminder's alarm. False, with a
+ * message, when the text is no time.
  */
 public static boolean  _savereminder(anywheresoftware.b4a.objects.EditTextWrapper _txt,String _filename,int _id) throws Exception{
 if ((_txt.getText().trim()).equals("")) { 
@@ -448,14 +448,14 @@ mycod._cancellegacyalarm(processBA,_id);
 return true;
  };
 try {
-Common.DateTime.TimeParse(_txt.getText().trim());
+Common.DateTime.TimeParse(_txt.getText().trim()+":00");
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0633\u0627\u0639\u062a \u06cc\u0627\u062f\u0622\u0648\u0631 \u0631\u0627 \u0645\u0627\u0646\u0646\u062f 08:30 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"),false);
 return false;
  };
-Common.File.WriteString(Common.File.getDirInternal(),_filename,_txt.getText().trim());
+Common.File.WriteString(Common.File.getDirInternal(),_filename,_txt.getText().trim()+":00");
 return true;
 }
 public static String  _showsample() throws Exception{
