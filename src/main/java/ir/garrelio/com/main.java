@@ -482,6 +482,10 @@ return "";
 }
 _tf.setPosition(_i);
 showtafsir._iditem = _tf.GetInt("id");
+// The service plays the picked item from its first file, restarted if another item plays.
+tafsir._ayehpostion = 0;
+tafsir._mppostiom = 0;
+Common.StopService(processBA,(Object)(tafsir.getObject()));
 _tf.Close();
 _tfdb.Close();
 break; }

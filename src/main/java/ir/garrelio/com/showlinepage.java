@@ -899,8 +899,6 @@ _job._download2(_strurl,new String[]{"name","moj","id","1"});
 mostCurrent._pnlqaree.setVisible(false);
 mostCurrent._pnldownload.setVisible(false);
 mostCurrent._pnldownload.setVisible(false);
-// MP_Complete moved _intayeh one past the verse that was missing: that verse is played now.
-_intayeh = (int) (_intayeh-1);
 _mp_complete();
  };
  }else {
@@ -1343,10 +1341,10 @@ parent.mostCurrent._mp.Load(File.getDirRootExternal()+"/quranmojtabaa",_namefile
 break;
 
 case 37:
-// The missing verse waits for the download chain, which plays it: nothing is played here, and
-// _intayeh moves one past the verse as after a load.
+// The missing verse waits for the download chain, which plays it: nothing plays meanwhile, and
+// _intayeh stays at the verse, so offline, next and previous take it as the verse in hand.
 this.state = 64;
-parent._intayeh = (int) (parent._intayeh+1);
+parent.mostCurrent._mp.Stop();
 parent._down1();
 break;
 
@@ -1489,8 +1487,8 @@ break;
 
 case 70:
 this.state = -1;
-// Shows the translation of the verse just loaded, one row before _intayeh.
-parent.mostCurrent._cr1.setPosition((int) (parent._intayeh-1));
+// Shows the translation of the verse in hand: one row before _intayeh while it plays, at _intayeh while it waits for its download.
+parent.mostCurrent._cr1.setPosition((int) (parent.mostCurrent._mp.IsPlaying() ? parent._intayeh-1 : parent._intayeh));
 parent.mostCurrent._lbltr.setText(BA.ObjectToCharSequence(parent.mostCurrent._cr1.GetString("tr")));
 break;
 
@@ -1734,13 +1732,14 @@ int _gap = 0;
 // While a verse plays, _intayeh is one past it (MP_Complete advanced it); here it is the verse playing.
 if (mostCurrent._mp.IsPlaying()) { 
 _intayeh = (int) (_intayeh-1);};
-// Steps back first, and below verse 0 this moves to the previous page.
+// Steps back first, and below verse 0 this moves to the previous page; page 1 stays at its first verse.
 _intayeh = (int) (_intayeh-1);
 Common.LogImpl("033751045",BA.NumberToString(mostCurrent._cr1.getRowCount()),0);
-if (_intayeh<0) { 
+if (_intayeh<0 && _npage>1) { 
 _btnpageback_click();
 return BA.ObjectToString(true);
  };
+_intayeh = (int) (Common.Max(0,_intayeh));
 if (_intayeh!=0) { 
 _gap = _size[_intayeh]-_size[_intayeh-1];
 mostCurrent._sv11.setScrollPosition(_size[_intayeh-1]-_gap);

@@ -142,6 +142,9 @@ public class QuranPageTest {
         host.exec("click skip_next");
         assertEquals(2, showlinepage._intayeh);
         assertTrue(text("lbltr").startsWith("ستایش"));
+        host.exec("click skip_previs");
+        host.exec("click skip_previs"); // page 1 has no verse before its first: that one plays again
+        assertEquals(1, showlinepage._intayeh);
     }
 
     /** J16: night mode shows light text on a dark ground, on the pages turned to as well. */
@@ -163,17 +166,22 @@ public class QuranPageTest {
         }
     }
 
-    /** J17: without a network the download is refused with its message, and the page keeps its text. */
+    /** J17: without a network the download is refused with its message, and the page keeps its text; with it back, play recites the verse picked. */
     @Test
     public void noNetworkMessage() throws Exception {
         openReader();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         host.exec("click play1");
         assertEquals("برای دانلود صوت، اتصال به اینترنت نیاز است!", ShadowToast.getTextOfLatestToast());
         assertFalse(showlinepage.mostCurrent._mp.IsPlaying());
         host.exec("click skip_next"); // the next verse is highlighted in the page text, which the message left alone
         assertTrue(text("labtext").contains("﴿١﴾"));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        host.exec("click play1");
+        for (int i = 0; i < 50 && !showlinepage.mostCurrent._mp.IsPlaying(); i++) host.exec("wait 0.2"); // the page's downloads
+        assertEquals(2, showlinepage._intayeh); // one past verse 2, the one picked
     }
 
     /** J15: a surah of the index opens the reader on its page; a page typed in the dialog, unless invalid. */

@@ -31,6 +31,7 @@ public class TafsirTest {
         host.begin(true);
         host.exec("put quranmojtabaa/002001.tf");
         host.exec("put quranmojtabaa/002002.tf");
+        host.exec("put quranmojtabaa/112001.tf");
         host.exec("click showtafsir");
         host.exec("back"); // out of the list: nothing plays
         assertFalse(notified());
@@ -49,16 +50,22 @@ public class TafsirTest {
         assertEquals(2, tafsir._ayehpostion);
         tag(host, "Back");
         assertEquals(1, tafsir._ayehpostion);
+        // A pick plays its item from the first file, while another item plays too.
+        host.exec("back");
+        host.exec("click showtafsir");
+        host.exec("item - 2");
+        host.exec("wait 0.1");
+        assertEquals("112001.mp3", tafsir._cr.GetString("verses"));
         tag(host, "Close");
         assertFalse(notified());
         assertNull(tafsir.mostCurrent);
-        // Opened again it goes on from row 1 (002002.tf); when that ends, the item has no row 2: the service stops.
+        // Picked again, item 2 plays from row 0 (002001.tf); past its last row the service stops.
         host.exec("back");
         host.exec("click showtafsir");
         host.exec("item - 1");
         host.exec("wait 0.1"); // the activity's first layout
-        assertTrue(notified());
-        host.exec("wait 3");
+        assertEquals(1, tafsir._ayehpostion);
+        host.exec("wait 5");
         assertFalse(notified());
         assertNull(tafsir.mostCurrent);
     }
