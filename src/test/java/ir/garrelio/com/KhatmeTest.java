@@ -172,6 +172,7 @@ public class KhatmeTest {
         for (int i = 0; i < 30 && !new File(qm, "2002001.qm").exists(); i++) host.exec("wait 1");
         assertTrue(new File(qm, "2001001.qm").length() > 0);
         assertTrue(new File(qm, "2002001.qm").length() > 0);
+        host.exec("click pause"); // the first tap left pause shown, play hidden
         host.exec("click play");
         assertTrue("a downloaded verse plays", khatme._mp.IsPlaying());
         assertEquals("quranmojtabaa/2001001.qm", qm.getName() + "/" + playbackground._currentaudiofile);
