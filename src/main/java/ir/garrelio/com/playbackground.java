@@ -463,7 +463,7 @@ return "";
 public static String  _shownotifi() throws Exception{
 _n2.Initialize2((int) (2));
 _n2.setIcon("icon");
-_n2.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062a\u0648\u0642\u0641 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),mostCurrent._act_matn.getObject());
+_n2.SetInfoNew(processBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"),BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062a\u0648\u0642\u0641 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f."),mostCurrent._khatme.getObject());
 _n2.Notify((int) (1202));
 mostCurrent._service.StartForeground((int) (1202),(android.app.Notification)(_n2.getObject()));
 return "";

@@ -256,7 +256,8 @@ public class KhatmeTest {
         assertEquals("the service plays on with the verse after the reader's", next + 1, act_matn._intayeplay);
         host.exec("broadcast a to=playbackground$playbackground_BR Notification_Click_Tag=Next");
         assertEquals(next + 2, act_matn._intayeplay);
-        host.exec("back");
+        host.exec("notification 1202");
+        assertEquals("its notification opens the reader", khatme.class, host.current().getClass());
         assertTrue("the reader takes playback back", khatme._mp.IsPlaying());
         assertFalse(playbackground._mp.IsInitialized());
         assertEquals(next + 2, khatme._intayeplay);
