@@ -179,6 +179,7 @@ public class QuranPageTest {
         host.exec("click skip_next"); // the next verse is highlighted in the page text, which the message left alone
         assertTrue(text("labtext").contains("﴿١﴾"));
         shadowOf(cm).setActiveNetworkInfo(online);
+        host.exec("click puse1"); // the buttons show playing: pause brings play back, as a user does
         host.exec("click play1");
         for (int i = 0; i < 50 && !showlinepage.mostCurrent._mp.IsPlaying(); i++) host.exec("wait 0.2"); // the page's downloads
         assertEquals(2, showlinepage._intayeh); // one past verse 2, the one picked
