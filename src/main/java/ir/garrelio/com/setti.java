@@ -447,15 +447,16 @@ Common.File.Delete(Common.File.getDirInternal(),_filename);
 mycod._cancellegacyalarm(processBA,_id);
 return true;
  };
+String _time = _txt.getText().trim()+":00";
 try {
-Common.DateTime.TimeParse(_txt.getText().trim()+":00");
+Common.DateTime.TimeParse(_time);
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0633\u0627\u0639\u062a \u06cc\u0627\u062f\u0622\u0648\u0631 \u0631\u0627 \u0645\u0627\u0646\u0646\u062f 08:30 \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f"),false);
 return false;
  };
-Common.File.WriteString(Common.File.getDirInternal(),_filename,_txt.getText().trim()+":00");
+Common.File.WriteString(Common.File.getDirInternal(),_filename,_time);
 return true;
 }
 public static String  _showsample() throws Exception{
