@@ -728,7 +728,7 @@ public class Launcher {
     }
 
     /** The host's part: the phone's player keeps the playback params it is given (speed 1 until then),
-     *  and each sound that starts to play is noted for a "played:" line. */
+     *  and each sound that starts to play, or changes speed while it plays, is noted for a "played:" line. */
     @Implements(MediaPlayer.class)
     public static class PhonePlayer extends ShadowMediaPlayer {
         static final List<String> played = new ArrayList<>();
@@ -736,13 +736,20 @@ public class Launcher {
 
         @Implementation protected PlaybackParams getPlaybackParams() { return copy(params); }
 
-        @Implementation protected void setPlaybackParams(PlaybackParams p) { params = copy(p).allowDefaults(); }
+        @Implementation protected void setPlaybackParams(PlaybackParams p) {
+            float was = params.getSpeed();
+            params = copy(p).allowDefaults();
+            if (getState() == State.STARTED && params.getSpeed() != was) note();
+        }
 
         @Implementation @Override protected void start() {
             boolean was = getState() == State.STARTED;
             super.start();
-            if (!was && getState() == State.STARTED)
-                played.add(new File(String.valueOf((Object) ReflectionHelpers.getField(getDataSource(), "dataSource"))).getName() + " (speed " + params.getSpeed() + ")");
+            if (!was && getState() == State.STARTED) note();
+        }
+
+        private void note() {
+            played.add(new File(String.valueOf((Object) ReflectionHelpers.getField(getDataSource(), "dataSource"))).getName() + " (speed " + params.getSpeed() + ")");
         }
 
         private static PlaybackParams copy(PlaybackParams p) { // as through the phone's media service

@@ -438,12 +438,12 @@ try {
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _mp);
 // the android.media.MediaPlayer held by the wrapper
 _player = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.GetField("mp"));
-// speed index saved per book; 2 gives normal speed
+// speed step the khatm reader saves; 2 gives normal speed
 _rateindex = 2;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate"+mostCurrent._main._namebook)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate")) { 
 // The file holds a number as text and is truncated to int. Non-numeric content throws, is caught
 // below, and leaves the player's speed unchanged.
-_rateindex = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate"+mostCurrent._main._namebook)));
+_rateindex = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate")));
  };
 // The speed change goes through getPlaybackParams and setPlaybackParams on the underlying player.
 // Any failure here is only logged, and playback continues at its current speed.

@@ -501,13 +501,13 @@ _reder = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _mp);
 // "mp" is the field of the wrapper that holds the Android MediaPlayer. PlaybackParams are reached
 // through it by reflection.
 _reder = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _reder.GetField("mp"));
- // saved speed step: 0 means 0.5x, each step adds 0.25x
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate")) { 
+ // speed step the page reader saves (2 when none is saved): 0 means 0.5x, each step adds 0.25x
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate1")) { 
 // The file holds a speed step, not a speed. Its text must parse as a number, and any fraction is
 // truncated.
-_ab = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate")));
+_ab = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"item_speed_rate1")));
  }else {
-_ab = (int) (0);
+_ab = (int) (2);
  };
 _params = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _reder.RunMethod("getPlaybackParams",(Object[]) (anywheresoftware.b4a.keywords.Common.Null)));
 // Each saved step adds 0.25x to a base of 0.5x, so 0 gives 0.5x, 2 gives 1.0x and 6 gives 2.0x. A
