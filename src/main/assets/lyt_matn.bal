@@ -4,7 +4,7 @@ title|Label|actionbar||textsize=16|textcolor=#FFFFFFFF|gravity=right
 back|Button|actionbar||text=بازگشت
 fullscmode|Label|actionbar||text=تمام|textcolor=#FFFFFFFF|gravity=center
 lblnight|Label|actionbar||text=شب|textcolor=#FFFFFFFF|gravity=center
-fav|Label|actionbar||text=☆|textcolor=#FFFFFFFF|gravity=center
+fav|Label|actionbar||text=☆|textcolor=#FFFFD981|gravity=center
 plus|Label|actionbar||text=+|textsize=18|textcolor=#FFFFFFFF|gravity=center
 mines|Label|actionbar||text=-|textsize=18|textcolor=#FFFFFFFF|gravity=center
 lbldataaye|Label|actionbar||textsize=11|textcolor=#FFE0F2F1|gravity=right

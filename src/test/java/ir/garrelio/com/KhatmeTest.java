@@ -168,6 +168,7 @@ public class KhatmeTest {
         host.exec("click fav");
         String entry = "null," + text("title") + ",quran";
         assertTrue(read("listfav").contains(entry));
+        assertEquals("a new favourite turns the star red", 0xFFD21F1F, ((TextView) host.view("fav")).getCurrentTextColor());
         host.exec("back");
         open(0);
         host.exec("wait 1");

@@ -81,7 +81,10 @@ public class ListbooksTest {
         assertEquals(9, verses.getAdapter().getCount());
         assertEquals("الم﴿۱﴾", firstText(verses.getChildAt(0)));
         host.exec("back");
+        host.exec("click نمایش");
+        host.exec("click نمایش فهرستی"); // the view it shows: the menu's labels leave the tab titles (_list) alone
         host.exec("click جزء ها");
+        assertEquals("جزء ها", listbooks.mostCurrent._lbltab[0].getText());
         assertEquals(30, list("lv0", host).getAdapter().getCount());
         host.exec("item lv0 0");
         assertEquals("جزء ۱", act_matn.mostCurrent._title.getText());
