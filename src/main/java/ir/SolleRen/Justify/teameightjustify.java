@@ -330,6 +330,8 @@ _tempnum = (int) ((_gettextwidth(_templbl.getObject(),(anywheresoftware.b4a.keyw
 _tempnum = (int) (Math.floor((_templbl.getWidth()-_tempnum)/(double)_charwidth));
 // With 3 extendable words, ceil(10/3) = 4 kashidas each. Rounding up can overshoot, and
 // _removeextraextends trims that later.
+if (_possiblewordstoextend==0) { 
+break;};
 _tempnum = (int) (Math.ceil(_tempnum/(double)_possiblewordstoextend));
 // At least two are always passed. A word that already holds one kashida has it replaced by this
 // string, so each pass still adds at least one.
