@@ -436,6 +436,8 @@ _cr = mostCurrent._cr1;
 if (_cr.IsInitialized() && _cr.getRowCount()>0) { 
 _cr.setPosition((int) (0));
 mostCurrent._title.setText(BA.ObjectToCharSequence((mostCurrent._main._namebook).equals("mfati") ? _cr.GetString("list") : ((mostCurrent._main._namebook).equals("nahj") ? _cr.GetString("title") : _cr.GetString("SurehErab"))));
+if (_cr != mostCurrent._cr1) { 
+_cr.Close();};
  };
 // The visit is a new lastread row (the index counts them and its banner shows the newest one); the
 // banner's "000" opens at the position saved with that row.
@@ -449,6 +451,7 @@ _cr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjec
 if (_cr.getRowCount()>0) { 
 _cr.setPosition((int) (_cr.getRowCount()-1));
 _intayeplay = (int) (Double.parseDouble(_cr.GetString("positionlast")));};
+_cr.Close();
  };
 mostCurrent._mycod._sql.ExecNonQuery2("INSERT INTO lastread VALUES (?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._main._namebook),(Object)(_intsurah),(Object)(mostCurrent._title.getText()),(Object)(BA.NumberToString(_intayeplay))}));
 mostCurrent._mycod._lastchapter = _intsurah;
