@@ -408,7 +408,9 @@ _stb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _stb.Initialize();
 _stb.Append(_mpd.getPersianDayName()).Append(" ").Append(mycod._convertfa2en(mostCurrent.activityBA,BA.NumberToString(_mpd.getPersianDay()))).Append(" ").Append(_mpd.getPersianMonthName());
 mostCurrent._date.setText(BA.ObjectToCharSequence(_stb.ToString()));
+if (_firsttime) { 
 _mp.Initialize2(processBA,"MP");
+ };
 return "";
 }
 /**
