@@ -853,6 +853,7 @@ Common.LogImpl("044105750",_cu.GetString("q").replace("/","."),0);
 Common.LogImpl("044105751",_cu.GetString("y"),0);
 azanstinng._lat = _cu.GetString("q");
 azanstinng._lot = _cu.GetString("y");
+_cu.Close();
 // Coordinates are stored with "/" as the decimal mark, so "12/34" is written as "12.34" and can be
 // parsed as a double.
 Common.File.WriteString(Common.File.getDirInternal(),"lat.txt",azanstinng._lat.replace("/","."));
@@ -1043,6 +1044,9 @@ break;
 case 68:
 this.state = 69;
 this.catchState = 0;
+if (_cu != null && _cu.IsInitialized()) { 
+_cu.Close();
+ };
 Common.LogImpl("044105828",BA.ObjectToString(Common.LastException(azanstinng.mostCurrent.activityBA)),0);
 Common.ToastMessageShow(BA.ObjectToCharSequence(mycod._mytextfs(azanstinng.mostCurrent.activityBA,"\u0634\u0647\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",18).getObject()),true);
 break;
@@ -1102,6 +1106,7 @@ if (_mystring.length()>2) {
 _mylist.Add(_myt[0].getObject());
  };
  }
+_cursor.Close();
 return _mylist;
  }else {
 _mylis2 = new List();
@@ -1123,6 +1128,7 @@ if (_mystring.length()>2) {
 _mylis2.Add(_myt2[0].getObject());
  };
  }
+_cursor.Close();
 return _mylis2;
  }
 }
@@ -1227,6 +1233,7 @@ break;
 
 case 4:
 this.state = -1;
+_getaddressjob._release();
 break;
             }
         }
@@ -1321,6 +1328,7 @@ _cursor.setPosition(0);
 Common.LogImpl("043515909",_cursor.GetString("shahr"),0);
 Common.LogImpl("043515910",_cursor.GetString("q"),0);
 Common.LogImpl("043515911",_cursor.GetString("y"),0);
+_cursor.Close();
 return "";
 }
 public static String  _nicespinner3_itemclick(int _position,Object _value) throws Exception{
@@ -1559,7 +1567,9 @@ _selectedcitylabel();
  } 
        catch (Exception e19) {
 			processBA.setLastException(e19); };
+if (_tvalue1 != null) { 
 Common.LogImpl("043319306",BA.NumberToString(_tvalue1.id),Colors.Magenta);
+ };
 return "";
 }
 public static String  _problamazan_click() throws Exception{
