@@ -94,8 +94,12 @@ return _s.replace("0","\u06f0").replace("1","\u06f1").replace("2","\u06f2").repl
 public int  _getcityid(String _nandcity) throws Exception{
 try {
 SQL.CursorWrapper _tmpcu = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq.ExecQuery2("SELECT id FROM city WHERE value like ?", new String[] {_nandcity}));
+try {
 _tmpcu.setPosition(0);
 return _tmpcu.GetInt("id");
+} finally {
+_tmpcu.Close();
+}
 } catch (Exception e) {
 ba.setLastException(e);
 return 0;
@@ -120,13 +124,18 @@ if (_v.length()>2) {
 _l.Add(_cs[0].getObject());
 }
 }
+_tmp.Close();
 return _l;
 }
 public int  _getstatesid(String _nstate) throws Exception{
 try {
 SQL.CursorWrapper _tmpcu = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq.ExecQuery2("SELECT id FROM states WHERE value like ?", new String[] {_nstate}));
+try {
 _tmpcu.setPosition(0);
 return _tmpcu.GetInt("id");
+} finally {
+_tmpcu.Close();
+}
 } catch (Exception e) {
 ba.setLastException(e);
 return 0;
@@ -151,11 +160,13 @@ if (_v.length()>2) {
 _l.Add(_cs[0].getObject());
 }
 }
+_tmp.Close();
 return _l;
 }
 public ir.garrelio.com.db._tvalue  _gettowneinformation(int _townid) throws Exception{
 try {
 SQL.CursorWrapper _cu = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq.ExecQuery("SELECT * FROM townes WHERE id="+BA.NumberToString(_townid)));
+try {
 _cu.setPosition(0);
 ir.garrelio.com.db._tvalue _v = new ir.garrelio.com.db._tvalue();
 _v.Initialize();
@@ -163,6 +174,9 @@ _v.id = _cu.GetInt("id");
 _v.cId = _cu.GetInt("city_id");
 _v.value = _cu.GetString("value");
 return _v;
+} finally {
+_cu.Close();
+}
 } catch (Exception e) {
 ba.setLastException(e);
 return null;
@@ -171,8 +185,12 @@ return null;
 public int  _gettownid(String _nandtown) throws Exception{
 try {
 SQL.CursorWrapper _tmpcu = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq.ExecQuery2("SELECT id FROM townes WHERE value like ?", new String[] {_nandtown}));
+try {
 _tmpcu.setPosition(0);
 return _tmpcu.GetInt("id");
+} finally {
+_tmpcu.Close();
+}
 } catch (Exception e) {
 ba.setLastException(e);
 return 0;
@@ -197,6 +215,7 @@ if (_v.length()>2) {
 _l.Add(_cs[0].getObject());
 }
 }
+_tmp.Close();
 return _l;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
