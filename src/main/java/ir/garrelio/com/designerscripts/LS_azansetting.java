@@ -100,7 +100,7 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("spinnerazan").vw.setHeight((int)((0.07d )*h));
     views.get("play").vw.setTop((int)(0.01d*h));
     views.get("play").vw.setLeft((int)(0d*w+0.02d*w));
-    views.get("play").vw.setWidth((int)(views.get("spinnerazan").vw.getLeft()));
+    views.get("play").vw.setWidth((int)(views.get("spinnerazan").vw.getLeft()-views.get("play").vw.getLeft()));
     views.get("sbvolumeazan").vw.setLeft((int)(0d*w+0.02d*w));
     // Placed directly below spinnerazan. Its height is not set here, so it keeps the value from
     // scaleAll.
