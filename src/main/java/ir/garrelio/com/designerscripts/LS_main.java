@@ -54,7 +54,6 @@ views.get("btn_setting").vw.setLeft((int)((width)*(0.6)-(views.get("btn_setting"
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map extra, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 views.get("actionbar").vw.setLeft((int)((width)*(0.0)));
 views.get("actionbar").vw.setWidth((int)((width)*(1.0)));
 views.get("actionbar").vw.setTop((int)((height)*(0.0)));
