@@ -68,8 +68,11 @@ new Thread(new Runnable() {
             OkHttpClientWrapper.OkHttpResponse response = _job._req.Execute();
             if (response.isSuccessful()) {
                 java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(_tempfolder, String.valueOf(_taskid)));
-                out.write(response.getBody());
-                out.close();
+                try {
+                    out.write(response.getBody());
+                } finally {
+                    out.close();
+                }
                 success = true;
             } else {
                 error = response.getErrorResponse();
