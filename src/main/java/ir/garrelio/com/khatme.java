@@ -748,7 +748,7 @@ public static String  _checkboxtarjmejsoound_checkedchange(boolean _checked) thr
 _enbletranssound = _checked;
 File.WriteString(File.getDirInternal(),"enbleTransSound2",BA.ObjectToString(_enbletranssound));
 Common.LogImpl("027459587",BA.ObjectToString(_enbletranssound),0);
-if (mostCurrent._pnlmediaplayer.getVisible()) {
+if (!mostCurrent._pnlmediaplayer.getVisible()) {
 return "";
  };
 // The name is "2", then the chapter padded to 3 digits, then the row count minus 2 padded to 3.
@@ -1209,6 +1209,7 @@ return "";
                 + khatme.mostCurrent._cr1.GetString("Chapter")));
         chapterCursor.setPosition(0);
         khatme.mostCurrent._lbldataaye.setText(BA.ObjectToCharSequence(chapterCursor.GetString("SurehErab")));
+        chapterCursor.Close();
         classseting settings = new classseting();
         if (!settings.IsInitialized()) {
             settings._initialize(processBA);
@@ -1380,6 +1381,7 @@ return "";
                 khatme.mostCurrent._lv.notifyDataSetChanged();
             }
             if (_mp.IsPlaying()) {
+                khatme.mostCurrent._timer1.setEnabled(false);
                 khatme.mostCurrent._timer1 = new Timer();
                 khatme.mostCurrent._timer1.Initialize(processBA, "timer1", 1000L);
                 khatme.mostCurrent._timer1.setEnabled(true);
@@ -1557,6 +1559,7 @@ _mp.Pause();
 _mp.Play();
 mostCurrent._seekbar1.setVisible(true);
 // A fresh one-second timer is created every time playback starts here.
+mostCurrent._timer1.setEnabled(false);
 mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._timer1.Initialize(processBA,"timer1",(long) (1000));
 mostCurrent._timer1.setEnabled(true);
@@ -1645,9 +1648,9 @@ return "";
 public static String  _rvp_onpagechanged(int _oldpage,int _newpage) throws Exception{
 Common.LogImpl("026279937",BA.NumberToString(_newpage),Common.Colors.Yellow);
 mostCurrent._cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-// The cursor is rebuilt from _oldpage with the same 200-minus mapping and rewound to its first row
+// The cursor is rebuilt from _newpage with the same 200-minus mapping and rewound to its first row
 // before the list redraws.
-mostCurrent._cr1.setObject((android.database.Cursor)((listbooks._sql).ExecQuery("Select * From chapters where categories="+BA.NumberToString((int) (200-_oldpage))+" ORDER BY categories ASC")));
+mostCurrent._cr1.setObject((android.database.Cursor)((listbooks._sql).ExecQuery("Select * From chapters where categories="+BA.NumberToString((int) (200-_newpage))+" ORDER BY categories ASC")));
 mostCurrent._cr1.setPosition((int) (0));
 mostCurrent._lv.notifyDataSetChanged();
 return "";
@@ -2164,7 +2167,7 @@ return 200;
 
                             case 16:
                                 state = 17;
-                                _mp.Load(File.getDirInternal(), _namefile + ".m");
+                                _mp.Load(File.getDirRootExternal() + "/quranmojtabaa", _namefile + ".qm");
                                 continue;
 
                             case 17:
@@ -2941,12 +2944,14 @@ this.state = 5;
 case 3:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.LogImpl("026542087",_j._getstring(),0);
+_j._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, true);
 return;
 
 case 5:
 this.state = 6;
 anywheresoftware.b4a.keywords.Common.LogImpl("026542090","Sin Conexión",0);
+_j._release();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this, false);
 return;
 
@@ -3039,8 +3044,8 @@ case 7:
 // Store the downloaded audio, then continue with the next verse
 this.state = 10;
 _ou = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-// The last argument opens the file in append mode.
-_ou = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_intqaree)+anywheresoftware.b4a.keywords.Common.NumberFormat2(parent.mostCurrent._crdown.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+BA.NumberToString(parent.mostCurrent._crdown.GetInt("Verse"))+".qm",anywheresoftware.b4a.keywords.Common.True);
+// The last argument opens the file in overwrite mode.
+_ou = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_intqaree)+anywheresoftware.b4a.keywords.Common.NumberFormat2(parent.mostCurrent._crdown.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+anywheresoftware.b4a.keywords.Common.NumberFormat2(parent.mostCurrent._crdown.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_ou.getObject()));
 _ou.Close();
 _countdown = (int) (_countdown+1);

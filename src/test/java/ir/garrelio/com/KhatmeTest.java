@@ -130,6 +130,8 @@ public class KhatmeTest {
         open(0);
         host.exec("click play");
         host.exec("click checkboxtarjmejsoound");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.exec("back");
         host.exec("back");
         open(0);
         assertTrue(((CheckBox) host.view("checkboxtarjmejsoound")).isChecked());
