@@ -629,12 +629,15 @@ public static String  _editsearch_textchanged(String _oldtext,String _newtext) t
 if (mostCurrent._main._namebook.equals("quran")) { 
 mostCurrent._list.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"سورها","جزء ها"}));
 // Searches run with bound parameters. The typed text is never inserted into the SQL string itself.
+if (_cur.IsInitialized()) _cur.Close();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE SurahNames like ? or search like ?", new String[]{"%"+_newtext+"%","%"+_newtext+"%"}));
  };
 if (mostCurrent._main._namebook.equals("mfati")) { 
+if (_cur.IsInitialized()) _cur.Close();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE list like ?", new String[]{"%"+_newtext+"%"}));
  };
 if (mostCurrent._main._namebook.equals("nahj")) { 
+if (_cur.IsInitialized()) _cur.Close();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE title like ? or fa like ?", new String[]{"%"+_newtext+"%","%"+_newtext+"%"}));
  };
 // Only the visible page's list is told to redraw from the new cursor.
@@ -726,6 +729,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("034668550","Selected color: "+most
 // Opening a last-read item switches the app-wide book to the one stored with that row. Both
 // database handles are reopened before act_matn starts.
 mostCurrent._main._namebook = mostCurrent._crread.GetString("typeitem");
+if (_sql.IsInitialized()) _sql.Close();
 _sqlinit(mostCurrent._main._namebook+".db");
 mostCurrent._mycod._sqlinit(mostCurrent.activityBA,mostCurrent._main._namebook+".db");
 // isjuz is decided by whether the stored title starts with the given word.
@@ -1147,7 +1151,8 @@ case 0:
 this.state = 1;
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _rp.CheckAndRequest(processBA,"android.permission.RECORD_AUDIO");
-break;
+anywheresoftware.b4a.keywords.Common.WaitFor("activity_permissionresult", processBA, this, null);
+return;
 
 case 1:
 this.state = 4;
@@ -1236,8 +1241,9 @@ final int limit2 = (int) (_list1.getSize()-1);
 _i1 = (int) (0) ;
 for (;_i1 <= limit2 ;_i1 = _i1 + step2 ) {
 _item = BA.ObjectToString(_list1.Get(_i1));
-// All recognition results are joined with no separator before searching.
-_tt = _tt+_item;
+// Only the first (best) recognition result is searched for.
+if (_i1==0) { 
+_tt = _item;};
 anywheresoftware.b4a.keywords.Common.LogImpl("035913732",_item,0);
  }
 };
