@@ -622,7 +622,8 @@ break;
 
 case 10:
 state = 11;
-mostCurrent._listpins.Initialize();
+if (!mostCurrent._listpins.IsInitialized()) { 
+mostCurrent._listpins.Initialize();};
 // Receives one tab title per pager page, in page order; _tabs reads it by index.
 mostCurrent._list.Initialize();
 Common.LogImpl("054984730",mostCurrent._main._namebook,0);
@@ -1163,9 +1164,11 @@ _text.setTextColor((int) (-15461356));
 _ahs.setTextColor((int) (-15461356));
 Common.LogImpl("055705633","------>"+BA.ObjectToString(mostCurrent._listpins.Get(_position)),0);
  }else {
-if ((mostCurrent._main._namebook).equals("quran")) { 
-// The quran cursor is requeried in the current sort order before each unpinned row, replacing
-// whatever cursor the page change set.
+if ((mostCurrent._main._namebook).equals("quran") && mostCurrent._ah.getCurrentPage()!=0) { 
+// On the chapter page the quran cursor is requeried in the current sort order before each
+// unpinned row, replacing whatever cursor the page change set.
+if (_cur.IsInitialized()) { 
+_cur.Close();};
 if (_tag.equals("nozol")) { 
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select*from chapters ORDER BY NozolSort ASC "));
  }else {
@@ -1189,6 +1192,8 @@ _cur.setPosition(_position);
  };
 if ((mostCurrent._main._namebook).equals("quran")) { 
 // Counts the last-read rows for this chapter; the count is shown in the subtitle.
+if (mostCurrent._crread.IsInitialized()) { 
+mostCurrent._crread.Close();};
 mostCurrent._crread = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._mycod._sql.ExecQuery("select * from lastread  where typeitem = "+"'"+mostCurrent._main._namebook+"' and iditem ="+_cur.GetString("chapter")));
 // Juz rows take their label from position+1 and hide the pin, type and sajdeh buttons.
 if (mostCurrent._editsearch.getText().trim().equals("") && mostCurrent._ah.getCurrentPage()==0) { 
@@ -1269,8 +1274,8 @@ _animationplus1 = new AnimationPlusWrapper();
 _animationplus1.InitializeAlpha(mostCurrent.activityBA,"",(float) (0),(float) (1));
 _animationplus1.setDuration((long) (500));
 _animationplus1.Start((android.view.View)(_item.getObject()));
-// The row at index rowCount-1 gets an extra 30%x at its bottom.
-if (_cur.getRowCount()-1==_position) { 
+// The last item of the list gets an extra 30%x at its bottom.
+if (_lv_getitemcount()-1==_position) { 
 _item.setHeight((int) (_item.getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)));};
 return "";
 }
@@ -1503,7 +1508,8 @@ case 0:
 state = 1;
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _rp.CheckAndRequest(processBA,"android.permission.RECORD_AUDIO");
-break;
+anywheresoftware.b4a.keywords.Common.WaitFor("activity_permissionresult", processBA, this, null);
+return;
 
 case 1:
 state = 4;
@@ -1579,7 +1585,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_b
 return "";
 }
 /**
- * Joins all recognition candidates without a separator and removes one fixed word. The result is
+ * Takes the first recognition candidate and removes one fixed word. The result is
  * matched as %text% against the book's columns and then shown in the search box.
  */
 public static String  _sr_results(anywheresoftware.b4a.objects.collections.List _r1) throws Exception{
@@ -1590,7 +1596,8 @@ String _like = "";
 final int step3 = 1;
 final int limit3 = (int) (_r1.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_s = _s+BA.ObjectToString(_r1.Get(_i));
+if (_i==0) { 
+_s = BA.ObjectToString(_r1.Get(_i));};
 Common.LogImpl("056360964",BA.ObjectToString(_r1.Get(_i)),0);
  }
 };
