@@ -648,12 +648,15 @@ public class listquranpage extends Activity implements B4AActivity {
             mostCurrent._list.AddAll(Common.ArrayToList(new String[]{"\u0633\u0648\u0631\u0647\u0627", "\u062c\u0632\u0621 \u0647\u0627"}));
             // The search text is bound as a parameter inside %...%. An empty text matches every
             // row. Only the list on the current page is refreshed.
+            if (_cur.IsInitialized()) _cur.Close();
             _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE SurahNames like ? or search like ?", new String[]{"%" + _newtext + "%", "%" + _newtext + "%"}));
         }
         if (mostCurrent._main._namebook.equals("mfati")) {
+            if (_cur.IsInitialized()) _cur.Close();
             _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE list like ?", new String[]{"%" + _newtext + "%"}));
         }
         if (mostCurrent._main._namebook.equals("nahj")) {
+            if (_cur.IsInitialized()) _cur.Close();
             _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("select*from chapters WHERE title like ? or fa like ?", new String[]{"%" + _newtext + "%", "%" + _newtext + "%"}));
         }
         mostCurrent._lv[mostCurrent._ah.getCurrentPage()].notifyDataSetChanged();
@@ -913,12 +916,14 @@ public class listquranpage extends Activity implements B4AActivity {
                 }
             }
             mostCurrent._showlinepage._intayeh = _i1 + 1;
+            _cur22.Close();
         } else {
             _versecur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from quran where Juz = " + BA.ObjectToString(_item.getTag())));
             _swichtab1 = true;
         }
         _versecur.setPosition(0);
         mostCurrent._showlinepage._npage = (int) (Double.parseDouble(_versecur.GetString("Page")));
+        _versecur.Close();
         Common.StartActivity(processBA, mostCurrent._showlinepage.getObject());
         return "";
     }
@@ -1250,11 +1255,12 @@ public class listquranpage extends Activity implements B4AActivity {
         String _part = "";
         String _text = "";
         _size = _result.getSize();
-        // Result parts are joined with no separator before the fixed word is stripped and the ends
-        // are trimmed.
+        // The first (best) result is kept, then the fixed word is stripped and the ends are trimmed.
         for (int _index = 0; _index < _size; _index++) {
             _part = BA.ObjectToString(_result.Get(_index));
-            _text = _text + _part;
+            if (_index == 0) {
+                _text = _part;
+            }
             Common.LogImpl("038141956", _part, 0);
         }
         _text = _text.replace("\u0633\u0648\u0631\u0647", "").trim();
