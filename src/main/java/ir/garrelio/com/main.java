@@ -518,13 +518,15 @@ _db.Close();
 break; }
 case 7: {
 // showsubject lists the verses whose ids are in _idlist (the subject lists set it); from home: every verse.
-anywheresoftware.b4a.sql.SQL.CursorWrapper _ids = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mycod._getcontentdatabase(processBA,"quran.db").ExecQuery("select id from Quran ORDER BY id"));
+anywheresoftware.b4a.sql.SQL _qdb = mycod._getcontentdatabase(processBA,"quran.db");
+anywheresoftware.b4a.sql.SQL.CursorWrapper _ids = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _qdb.ExecQuery("select id from Quran ORDER BY id"));
 showsubject._idlist = new String[_ids.getRowCount()];
 for (_i = 0; _i < _ids.getRowCount(); _i++) {
 _ids.setPosition(_i);
 showsubject._idlist[_i] = _ids.GetString("id");
 }
 _ids.Close();
+_qdb.Close();
 break; }
 }
 try {
