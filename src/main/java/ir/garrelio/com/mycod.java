@@ -98,6 +98,8 @@ return _db;
  * Opens the content database of a book for the readers (the page reader reads _sqldb).
  */
 public static String  _sqlinit(BA _ba,String _dbname) throws Exception{
+if (_sqldb.IsInitialized()) {
+_sqldb.Close();};
 _sqldb = _getcontentdatabase(_ba,_dbname);
 return "";
 }
@@ -153,6 +155,13 @@ return File.Exists(File.getDirRootExternal()+"/quranmojtabaa",_target) && File.S
 } catch (Exception e) {
 _ba.setLastException(e);
 Common.LogImpl("0","commitdownloadedaudio: "+BA.ObjectToString(Common.LastException(_ba)),0);
+if (_out != null) {
+try {
+_out.Close();
+} catch (Exception e2) {
+}
+File.Delete(File.getDirRootExternal()+"/quranmojtabaa",_target);
+};
 return false;
 }
 }
