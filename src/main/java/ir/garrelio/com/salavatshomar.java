@@ -425,6 +425,8 @@ private void afterFirstLayout() {
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+		if (_mp != null && _mp.IsInitialized())
+			_mp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -536,6 +538,7 @@ mostCurrent._wake.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._wake.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -993,7 +996,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("070254597","y"+BA.NumberToString(_
 case 1: {
 // Drag only counts inside label5's horizontal span, below mohre3's bottom, above pnldownmo's top
 // plus 72 dip, and below _y2. The label is drawn 48 px above the finger.
-if (mostCurrent._label5.getLeft()<_x && mostCurrent._label5.getWidth()>_x && _y>mostCurrent._mohre3.getHeight()+mostCurrent._mohre3.getTop() && _y<mostCurrent._pnldownmo.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72)) && _y>_y2) {
+if (mostCurrent._label5.getLeft()<_x && mostCurrent._label5.getLeft()+mostCurrent._label5.getWidth()>_x && _y>mostCurrent._mohre3.getHeight()+mostCurrent._mohre3.getTop() && _y<mostCurrent._pnldownmo.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72)) && _y>_y2) {
 mostCurrent._label5.setTop((int) (_y-48));
 // Past 30 dip into pnldownmo the drag counts as done. panel2 is disabled so further moves cannot
 // count again until animation1 ends and enables it.
