@@ -46,7 +46,7 @@ public class PNBrodcastReceiver {
     }
 
     public void RegisterReceiver() {
-        unregister();
+        UnregisterReceiver();
         IntentFilter f = new IntentFilter();
         for (String a : actions) f.addAction(a);
         // IntentFilter accepts -1000..1000 for ordinary apps; larger values are clamped.
@@ -71,7 +71,7 @@ public class PNBrodcastReceiver {
         registeredOn = ctx;
     }
 
-    private void unregister() {
+    public void UnregisterReceiver() {
         if (receiver != null && registeredOn != null) {
             try {
                 registeredOn.unregisterReceiver(receiver);

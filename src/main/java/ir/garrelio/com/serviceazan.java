@@ -537,6 +537,7 @@ _sql1.ExecNonQuery2("DELETE FROM tblUsers where idalarm = ?", anywheresoftware.b
 _sql1.ExecNonQuery2("DELETE FROM tblUsers where idalarm = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {BA.ObjectToString(_startingintent.GetExtra("ID"))}));
  };
  };
+_cursor1.Close();
  };
  } 
        catch (Exception e102) {
@@ -550,6 +551,7 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(serviceazan.
 return "";
 }
 public static String  _service_destroy() throws Exception{
+_pn.UnregisterReceiver();
 return "";
 }
 public static String  _service_taskremoved() throws Exception{
