@@ -482,6 +482,7 @@ public static String _ssa = "";
 public static String _textarabi = "";
 public static int _xfirst = 0;
 public static int _xtemp = 0;
+private static boolean _tim2wasenabled = false;
 public Common __c = null;
 public teameightjustify _justify = null;
 public Timer _tim2 = null;
@@ -634,6 +635,12 @@ if (mostCurrent._mp.IsPlaying()) {
 mostCurrent._mp.Stop();
 Common.StartService(processBA,(Object)(playbackquranpage.getObject()));};
 if (mostCurrent._tim2.IsInitialized()) { 
+_tim2wasenabled = mostCurrent._tim2.getEnabled();
+mostCurrent._tim2.setEnabled(false);};
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if (mostCurrent._tim2.IsInitialized() && _tim2wasenabled) { 
 mostCurrent._tim2.setEnabled(true);};
 return "";
 }
@@ -890,9 +897,9 @@ mostCurrent._curaudio.setPosition((int) (Double.parseDouble(File.ReadString(File
 mostCurrent._curaudio.setPosition(mycod._getsafereciterindex(processBA));
 _strurl = mostCurrent._curaudio.GetString("Url")+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".mp3";
 httpjob _job = new httpjob();
-// The job name carries the row index, so _jobdone saves only the result of the job for the current
-// _intayeh2.
-_job._initialize(processBA,"download"+BA.NumberToString(_intayeh2),getObject());
+// The job name carries the page and row index, so _jobdone saves only the result of the job for the
+// current page and _intayeh2.
+_job._initialize(processBA,"download"+BA.NumberToString(_npage)+"_"+BA.NumberToString(_intayeh2),getObject());
 _job._download2(_strurl,new String[]{"name","moj","id","1"});
  };
  }else {
@@ -1097,18 +1104,28 @@ _cc1 = new SQL.CursorWrapper();
 _cc1 = mostCurrent._cr1;
 _cc1.setPosition(_intayeh2);
 _ss = mycod._getsafereciterindex(processBA);
+try {
 if (_j1._success) { 
 Common.LogImpl("032636938","success",0);
 _out = new File.OutputStreamWrapper();
-if ((_j1._jobname).equals("download"+BA.NumberToString(_intayeh2))) { 
+if ((_j1._jobname).equals("download"+BA.NumberToString(_npage)+"_"+BA.NumberToString(_intayeh2))) { 
 // The file is opened in append mode.
 _out = File.OpenOutput(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm",true);
+try {
 File.Copy2(_j1._getinputstream().getObject(),_out.getObject());
+} catch (Exception e) {
+_out.Close();
+File.Delete(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm");
+throw e;
+}
 _out.Close();
 _intayeh2 = (int) (_intayeh2+1);
 _down1();
  };
  };
+} finally {
+_j1._release();
+}
 return "";
 }
 /**
@@ -1291,7 +1308,7 @@ break;
 case 24:
 this.state = 47;
 // When the page has no verse left, this goes to the next page, waits 400 ms for it to load, and
-// starts again from its first verse.
+// starts again from its first verse. On the last page, playback stops at its last verse.
 if (parent._intayeh<_crmp.getRowCount()) { 
 this.state = 26;
 }else {
@@ -1385,6 +1402,9 @@ break;
 case 46:
 this.state = 47;
 parent.mostCurrent._mp.Stop();
+if (parent._npage>=604) { 
+parent._intayeh = _crmp.getRowCount()-1;
+break;}
 parent._npage = (int) (parent._npage+1);
 parent._sv();
 Common.Sleep(parent.processBA,this,(int) (400));
@@ -1490,6 +1510,7 @@ this.state = -1;
 // Shows the translation of the verse in hand: one row before _intayeh while it plays, at _intayeh while it waits for its download.
 parent.mostCurrent._cr1.setPosition((int) (parent.mostCurrent._mp.IsPlaying() ? parent._intayeh-1 : parent._intayeh));
 parent.mostCurrent._lbltr.setText(BA.ObjectToCharSequence(parent.mostCurrent._cr1.GetString("tr")));
+_crmp.Close();
 break;
 
             }
@@ -1595,7 +1616,7 @@ Common.LogImpl("034144281",BA.ObjectToString(Common.Abs(_x-_xfirst)>Common.PerXT
 // threshold. Narrower swipes slide back over 200 ms.
 if (Common.Abs(_x-_xfirst)>Common.PerXToCurrent((float) (12),mostCurrent.activityBA)) { 
 mostCurrent._sv11.SetLayoutAnimated((int) (0),(int) (0),(int) (-1),(int) (-1),(int) (-1));
-if (_xtemp!=0) { 
+if (_xtemp!=0 && _npage<604) { 
 _xtemp = (int) (0);
 _npage = (int) (_npage+1);
 _sv();
@@ -1893,6 +1914,8 @@ _tex = "";
 parent.mostCurrent._labtext.setLeft(parent.mostCurrent._sv11.getLeft());
 parent.mostCurrent._labtext.setTop(parent.mostCurrent._sv11.getTop());
 parent.mostCurrent._labtext.setWidth(parent.mostCurrent._sv11.getWidth());
+if (parent.mostCurrent._cr1.IsInitialized()) { 
+parent.mostCurrent._cr1.Close();};
 parent.mostCurrent._cr1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), listbooks._sql.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Page="+BA.NumberToString(parent._npage)));
 break;
 

@@ -128,6 +128,18 @@ public class QuranPageTest {
         assertEquals(1, showlinepage._intayeh);
     }
 
+    /** J17: on the last page the recitation stops after its last verse; there is no page after 604. */
+    @Test
+    public void recitationStopsAtTheEndOfTheLastPage() throws Exception {
+        showlinepage._npage = 604;
+        host.exec("click showlinepage");
+        host.exec("wait 1");
+        host.exec("click play1");
+        host.exec("wait 60");
+        assertEquals(604, showlinepage._npage);
+        assertFalse(showlinepage.mostCurrent._mp.IsPlaying());
+    }
+
     /** J17: play starts at the verse picked with next; while a verse plays, previous plays the one before it and next the one after it. */
     @Test
     public void nextAndPreviousVerse() throws Exception {
