@@ -393,6 +393,9 @@ public xuiviewsutils _xuiviewsutils = null;
     public void onDestroy() {
         super.onDestroy();
         previousOne = null;
+        if (_sql1 != null && _sql1.IsInitialized()) {
+            _sql1.Close();
+        }
         processBA.runHook("ondestroy", this, null);
     }
 
@@ -466,7 +469,7 @@ return "";
 }
 
 public static String  _button1_click() throws Exception{
-mostCurrent._cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID where tr or Arabic or clean GLOB ?",new String[]{"*"+mostCurrent._edittext1.getText()+"*"}));
+mostCurrent._cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID where tr GLOB ? or Arabic GLOB ? or clean GLOB ?",new String[]{"*"+mostCurrent._edittext1.getText()+"*","*"+mostCurrent._edittext1.getText()+"*","*"+mostCurrent._edittext1.getText()+"*"}));
 mostCurrent._lv.notifyDataSetChanged();
 return "";
 }
@@ -512,7 +515,7 @@ return _pnl;
 }
 
 public static String  _customview1_itemclick(int _index,Object _value) throws Exception{
-mostCurrent._sql1 = new SQL();
+_sqlinit("quran.db");
 anywheresoftware.b4a.objects.LabelWrapper _lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl1.Initialize(mostCurrent.activityBA,"");
 SQL.CursorWrapper _c2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from Quran where id="+BA.ObjectToString(_value)));
@@ -526,7 +529,11 @@ return "";
 public static String  _edittext1_textchanged(String _old,String _new) throws Exception{
 // The same %text% pattern is bound to all three columns. An empty field matches every joined row.
 String _pattern = "%"+mostCurrent._edittext1.getText()+"%";
+SQL.CursorWrapper _prevcr = mostCurrent._cr;
 mostCurrent._cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID where tr  like ? or Arabic  like ? or clean like ?",new String[]{_pattern,_pattern,_pattern}));
+if (_prevcr != null && _prevcr.IsInitialized()) {
+_prevcr.Close();
+}
 mostCurrent._lv.notifyDataSetChanged();
 return "";
 }
@@ -580,6 +587,7 @@ mostCurrent._c4.setPosition((int) (0));
 _lblarabic.setText(BA.ObjectToCharSequence(mostCurrent._cr.GetString("Arabic")));
 _lblarabic2.setText(BA.ObjectToCharSequence(mostCurrent._cr.GetString("Arabic")));
 _lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._cr.GetString("tr")+"\n(\u0622\u06cc\u0647:"+_convertenglish(mostCurrent._cr.GetString("Verse"))+"\u0633\u0648\u0631\u0647: "+_convertenglish(mostCurrent._c4.GetString("surahNames"))+")"));
+mostCurrent._c4.Close();
 // Arabic text without diacritics and pause marks
 String _arabic_nofaseleh = _lblarabic2.getText().replace("\u0650","").replace("\u064f","").replace("\u064e","").replace("\u064b","").replace("\u064c","").replace("\u064d","").replace("\u0651","").replace("\u0670","").replace("\u0652","").replace("\ufd3f","").replace("\ufd3e","").replace("\u06db","").replace("\u06d6","").replace("\u06d7","").replace("\u06da","");
 _lblarabic.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
