@@ -136,6 +136,7 @@ public ir.garrelio.com.xuiviewsutils _xuiviewsutils = null;
 public static String  _imageview1_click() throws Exception{
 _sqlinit();
 _index = (int) (_index+1);
+if (_index>=_cur.getRowCount()) { _index = _cur.getRowCount()-1;};
 _cur.setPosition(_index);
 // The label shows the "Arabic" column and the "tr" column, separated by a newline.
 _rv.SetText(processBA,"Label1",BA.ObjectToCharSequence(_cur.GetString("Arabic")+"\n"+_cur.GetString("tr")));
@@ -143,10 +144,13 @@ _rv.UpdateWidget(processBA);
 return "";
 }
 /**
- * Moves back one row on the cursor left by the last _sqlinit, without re-running the query.
+ * Moves back one row on the cursor left by the last _sqlinit, running it only if no query has run yet.
  */
 public static String  _imageview3_click() throws Exception{
+if (_cur.IsInitialized()==Common.False) { 
+_sqlinit();};
 _index = (int) (_index-1);
+if (_index<0) { _index = 0;};
 _cur.setPosition(_index);
 _rv.SetText(processBA,"Label1",BA.ObjectToCharSequence(_cur.GetString("Arabic")+"\n"+_cur.GetString("tr")));
 _rv.UpdateWidget(processBA);
@@ -196,7 +200,10 @@ Common.File.Copy(Common.File.getDirAssets(),"quran.db",Common.File.getDirInterna
 // The connection is opened once and reused for every later call in the process.
 if (_sql.IsInitialized()==Common.False) { 
 _sql.Initialize(Common.File.getDirInternal(),"quran.db",Common.True);};
+if (_cur.IsInitialized()==Common.True) { 
+_cur.Close();};
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from Quran"));
+_cur.Close();
 // This cursor replaces the previous one. Rows come from Quran joined with fa_makarem on id, so a
 // row position counts joined rows, and "tr" must come from that join.
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("Select * From Quran inner join fa_makarem on Quran.id = fa_makarem.ID"));

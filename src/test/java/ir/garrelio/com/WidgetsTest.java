@@ -35,4 +35,13 @@ public class WidgetsTest {
         assertEquals("الحمد لله رب العالمين\nستایش ویژه خداوندی است که پروردگار جهانیان است", press(host, "ImageView3"));
         assertEquals("الحمد لله رب العالمين", press(host, "ImageView4"));
     }
+
+    @Test
+    public void previousOnTheFirstVerseStaysThere() throws Exception {
+        widgets._index = 0; // a process global
+        Launcher host = new Launcher();
+        host.begin(true);
+        host.exec("widget");
+        assertEquals("بسم الله الرحمن الرحيم\nبه نام خداوند بخشنده مهربان", press(host, "ImageView3"));
+    }
 }
