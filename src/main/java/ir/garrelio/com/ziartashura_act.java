@@ -915,11 +915,11 @@ public class ziartashura_act extends Activity implements B4AActivity {
                         continue;
                     case 28:
                         state = 29;
-                        // The field now refers to a one-shot 400 ms "T3" timer. Its tick shows the
-                        // pause button and then disables itself.
-                        ziartashura_act.mostCurrent._timer = new Timer();
-                        ziartashura_act.mostCurrent._timer.Initialize(ziartashura_act.processBA, "T3", 400L);
-                        ziartashura_act.mostCurrent._timer.setEnabled(true);
+                        // A separate one-shot 400 ms "T3" timer. Its tick shows the pause button
+                        // and then disables itself.
+                        Timer _t3 = new Timer();
+                        _t3.Initialize(ziartashura_act.processBA, "T3", 400L);
+                        _t3.setEnabled(true);
                         // Waits 7 s before the full-screen check. _magicmode and IsPlaying are
                         // read after the wait, so changes made during it count.
                         Common.Sleep(ziartashura_act.processBA, this, 7000);
@@ -1003,7 +1003,7 @@ public class ziartashura_act extends Activity implements B4AActivity {
      * an API without PlaybackParams, is logged and playback continues at its current speed.
      */
     public static String _set_speed_mp() throws Exception {
-        if (File.Exists(File.getDirInternal(), "item_speed_ratemfati")) {
+        if (File.Exists(File.getDirInternal(), "item_speed_rate" + main._namebook)) {
             _item_speed_rate = (int) Double.parseDouble(
                     File.ReadString(File.getDirInternal(), "item_speed_rate" + main._namebook));
         }
@@ -1113,8 +1113,8 @@ public class ziartashura_act extends Activity implements B4AActivity {
     }
 
     /**
-     * Tick handlers disable the timer that fired, which makes them one-shot. They also point
-     * _timer at it.
+     * Tick handlers disable the timer that fired, which makes them one-shot. Apart from T3 and T6,
+     * they also point _timer at it.
      */
     public static String _t1_tick() throws Exception {
         mostCurrent._timer = (Timer) Common.Sender(mostCurrent.activityBA);
@@ -1131,8 +1131,7 @@ public class ziartashura_act extends Activity implements B4AActivity {
     public static String _t3_tick() throws Exception {
         mostCurrent._play.setVisible(false);
         mostCurrent._pause.setVisible(true);
-        mostCurrent._timer = (Timer) Common.Sender(mostCurrent.activityBA);
-        mostCurrent._timer.setEnabled(false);
+        ((Timer) Common.Sender(mostCurrent.activityBA)).setEnabled(false);
         return "";
     }
 
@@ -1145,8 +1144,7 @@ public class ziartashura_act extends Activity implements B4AActivity {
     }
 
     public static String _t6_tick() throws Exception {
-        mostCurrent._timer = (Timer) Common.Sender(mostCurrent.activityBA);
-        mostCurrent._timer.setEnabled(false);
+        ((Timer) Common.Sender(mostCurrent.activityBA)).setEnabled(false);
         return "";
     }
 
@@ -1197,9 +1195,9 @@ public class ziartashura_act extends Activity implements B4AActivity {
             _b = true;
             mostCurrent._lv.notifyItemRangeChanged(0, mostCurrent._cr1.getRowCount());
         }
-        mostCurrent._timer = new Timer();
-        mostCurrent._timer.Initialize(processBA, "T6", 400L);
-        mostCurrent._timer.setEnabled(true);
+        Timer _t6 = new Timer();
+        _t6.Initialize(processBA, "T6", 400L);
+        _t6.setEnabled(true);
         return "";
     }
 
@@ -1519,6 +1517,15 @@ public class ziartashura_act extends Activity implements B4AActivity {
     public void onDestroy() {
         super.onDestroy();
         previousOne = null;
+        if (_sql != null && _sql.IsInitialized()) {
+            if (_cr1.IsInitialized())
+                _cr1.Close();
+            if (_cr2.IsInitialized())
+                _cr2.Close();
+            if (_cr3.IsInitialized())
+                _cr3.Close();
+            _sql.Close();
+        }
         processBA.runHook("ondestroy", this, null);
     }
 
