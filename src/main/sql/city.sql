@@ -1,4 +1,4 @@
--- city.db (azanstinng, J1): provinces and their cities with real coordinates.
+-- city.db (azanstinng): provinces and their cities with real coordinates.
 -- tbl_ostan rows are listed in id order; a province at list position p (0-based) has id p+1,
 -- which is the idfasl of its cities. q = latitude, y = longitude, written with "/" as the
 -- decimal mark (the code turns "/" into "."). The code leaves names of 2 characters or fewer out

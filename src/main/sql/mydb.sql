@@ -1,4 +1,4 @@
--- mydb.db (class db, J36): states, their cities and the cities' towns. Names of 2 characters
+-- mydb.db (class db): states, their cities and the cities' towns. Names of 2 characters
 -- or fewer are left out of the lists by the code.
 CREATE TABLE states (id INTEGER PRIMARY KEY, value TEXT);
 CREATE TABLE city (id INTEGER PRIMARY KEY, value TEXT, state_id INTEGER);

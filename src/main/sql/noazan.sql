@@ -1,4 +1,4 @@
--- noazan.db (azanstinng lblnoazan_Click, J4): help per phone make (Build.MANUFACTURER, matched
+-- noazan.db (azanstinng lblnoazan_Click): help per phone make (Build.MANUFACTURER, matched
 -- exactly) and Android major version ("10" for SDK 29-31, "9" for 28, "8" for 26-27, ...).
 CREATE TABLE prob (mark TEXT, version INTEGER, help TEXT);
 INSERT INTO prob VALUES ('Xiaomi',10,'در تنظیمات گوشی، بخش برنامه‌ها، اجازه «شروع خودکار» را برای برنامه روشن کنید و بهینه‌سازی باتری را برای آن بردارید.');

@@ -1,4 +1,4 @@
--- tf.db (tafsir service, J30): the tafsir audio files of an item (id = showtafsir._iditem), in
+-- tf.db (tafsir service): the tafsir audio files of an item (id = showtafsir._iditem), in
 -- play order. The file in Ext/quranmojtabaa is verses with "mp3" replaced by "tf".
 CREATE TABLE tf (id INTEGER, verses TEXT);
 INSERT INTO tf VALUES (1,'001001.mp3');

@@ -1,4 +1,4 @@
--- ziaratashura.db (ziartashura_act, J19/J20): the text line by line; scroll row N holds the
+-- ziaratashura.db (ziartashura_act): the text line by line; scroll row N holds the
 -- start time in ms (aliFani) of text row N in the recitation; sound is only queried.
 CREATE TABLE ziaratashura (id INTEGER PRIMARY KEY, arabictext TEXT, persiantext TEXT);
 CREATE TABLE sound (id INTEGER PRIMARY KEY, file TEXT);
