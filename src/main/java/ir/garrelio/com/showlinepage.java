@@ -1109,13 +1109,14 @@ if (_j1._success) {
 Common.LogImpl("032636938","success",0);
 _out = new File.OutputStreamWrapper();
 if ((_j1._jobname).equals("download"+BA.NumberToString(_npage)+"_"+BA.NumberToString(_intayeh2))) { 
+String _filename = BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm";
 // The file is opened in append mode.
-_out = File.OpenOutput(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm",true);
+_out = File.OpenOutput(File.getDirRootExternal()+"/quranmojtabaa",_filename,true);
 try {
 File.Copy2(_j1._getinputstream().getObject(),_out.getObject());
 } catch (Exception e) {
 _out.Close();
-File.Delete(File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_ss)+Common.NumberFormat2(_cc1.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),false)+Common.NumberFormat2(_cc1.GetInt("Verse"),(int) (3),(int) (3),(int) (0),false)+".qm");
+File.Delete(File.getDirRootExternal()+"/quranmojtabaa",_filename);
 throw e;
 }
 _out.Close();
