@@ -202,8 +202,6 @@ if (_sql.IsInitialized()==Common.False) {
 _sql.Initialize(Common.File.getDirInternal(),"quran.db",Common.True);};
 if (_cur.IsInitialized()==Common.True) { 
 _cur.Close();};
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("select * from Quran"));
-_cur.Close();
 // This cursor replaces the previous one. Rows come from Quran joined with fa_makarem on id, so a
 // row position counts joined rows, and "tr" must come from that join.
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("Select * From Quran inner join fa_makarem on Quran.id = fa_makarem.ID"));
