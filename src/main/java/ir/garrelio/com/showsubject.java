@@ -529,11 +529,8 @@ return "";
 public static String  _edittext1_textchanged(String _old,String _new) throws Exception{
 // The same %text% pattern is bound to all three columns. An empty field matches every joined row.
 String _pattern = "%"+mostCurrent._edittext1.getText()+"%";
-SQL.CursorWrapper _prevcr = mostCurrent._cr;
+if (mostCurrent._cr.IsInitialized()) mostCurrent._cr.Close();
 mostCurrent._cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID where tr  like ? or Arabic  like ? or clean like ?",new String[]{_pattern,_pattern,_pattern}));
-if (_prevcr != null && _prevcr.IsInitialized()) {
-_prevcr.Close();
-}
 mostCurrent._lv.notifyDataSetChanged();
 return "";
 }
