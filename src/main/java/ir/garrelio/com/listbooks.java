@@ -872,7 +872,7 @@ return "";
 /**
  * Does nothing until a database is open. The previous cursor is closed before being replaced. Each
  * book searches its own columns with a %text% substring match, using bound parameters. Only the
- * visible page is refreshed.
+ * visible page is refreshed. An empty box gives the page back its own rows, as a page change does.
  */
 public static String  _editsearch_textchanged(String _old,String _new) throws Exception{
 String _q1 = "";
@@ -881,6 +881,9 @@ if (!_sql.IsInitialized())
 	{return "";};
 if (_cur.IsInitialized()) { 
 _cur.Close();};
+if ((_new).equals("")) { 
+_pager_pagechanged(mostCurrent._ah.getCurrentPage());
+return "";};
 _q1 = "%"+_new.trim()+"%";
 if ((mostCurrent._main._namebook).equals("quran")) { 
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM chapters WHERE SurahNames LIKE ? OR search LIKE ? ORDER BY chapter",new String[]{_q1,_q1}));
@@ -1216,7 +1219,9 @@ _text.setText(BA.ObjectToCharSequence(_cur.GetString("SurehErab")));
 _ahs.setText(BA.ObjectToCharSequence(mostCurrent._mycod._convertfa2en(mostCurrent.activityBA,_cur.GetString("verses")+" \u0622\u06cc\u0647  "+BA.NumberToString(mostCurrent._crread.getRowCount())+"\u200d \u0645\u0634\u0627\u0647\u062f\u0647 ")));
 _item.setTag(_cur.GetString("chapter"));
 _btnpin.setText(BA.ObjectToCharSequence(_cur.GetString("chapter")));
-_btnpin.setVisible(true);
+// A pin indexes the page's own list, so a row that a search shows can be pinned only where it
+// belongs: not on the juz page, and for mfati and nahj only on its own category or type's page.
+_btnpin.setVisible(mostCurrent._ah.getCurrentPage()!=0);
 _btntypesureh.setVisible(true);
 _sajdeh.setVisible(true);
 // A Sajdeh value of "1" or "0" picks an image; any other value clears the background.
@@ -1252,7 +1257,7 @@ _icon.setVisible(false);
 _item.setEnabled(true);
 _bgcolor.setColor((int) (-657931));
 _text.setTextColor((int) (-16176318));
-_btnpin.setVisible(true);
+_btnpin.setVisible(_cur.GetInt("category")==6-mostCurrent._ah.getCurrentPage());
 _icon.setVisible(true);
 _icon.setText(BA.ObjectToCharSequence("   \u0627\u0644\u0644\u0651\u0647"));
 _icon.setTextColor((int) (-666501));
@@ -1263,6 +1268,7 @@ _icon.setText(BA.ObjectToCharSequence(mostCurrent._mycod._convertfa2en(mostCurre
 _text.setText(BA.ObjectToCharSequence(mostCurrent._mycod._convertfa2en(mostCurrent.activityBA,_cur.GetString("title"))));
 _item.setTag(_cur.GetString("id"));
 _btnpin.setText(BA.ObjectToCharSequence(_cur.GetString("categories")));
+_btnpin.setVisible(_cur.GetInt("type")==new int[]{4,3,1}[mostCurrent._ah.getCurrentPage()]);
  };
 // Heights follow the measured text: the text gets 5%x of padding, and bg, bgcolor and the item are
 // text height plus 3%x, 1%x and 6%x.

@@ -142,6 +142,28 @@ public class ListbooksTest {
     }
 
     @Test
+    public void aSearchedRowIsPinnedOnlyOnItsOwnPageAndAnEmptySearchGivesThePageBack() throws Exception {
+        host.exec("click quran");
+        host.exec("click جزء ها");
+        host.exec("type editsearch بقره");
+        assertTrue(list("lv0", host).getChildAt(0).findViewWithTag("btnpin").getVisibility() != View.VISIBLE);
+        host.exec("type editsearch ");
+        assertEquals(30, list("lv0", host).getAdapter().getCount());
+        host.exec("back");
+        host.exec("click mfati");
+        host.exec("click اعمال");
+        host.exec("type editsearch جامعه"); // a زیارت row: its id numbers it within category 4
+        assertTrue(list("lv3", host).getChildAt(0).findViewWithTag("btnpin").getVisibility() != View.VISIBLE);
+        host.exec("type editsearch عرفه");
+        host.exec("click btnpin");
+        host.exec("type editsearch ");
+        AbsListView l = list("lv3", host);
+        assertEquals(5, l.getAdapter().getCount());
+        assertEquals("اعمال روز عرفه", row(l, 0, "text"));
+        assertEquals("اعمال ماه رمضان", row(l, 1, "text"));
+    }
+
+    @Test
     public void searchNarrowsEachBookAndVoiceSearchReachesTheRecognizer() throws Exception {
         host.exec("click quran");
         host.exec("type editsearch بقره");
